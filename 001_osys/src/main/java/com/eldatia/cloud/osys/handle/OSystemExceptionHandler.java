@@ -1,0 +1,20 @@
+package com.eldatia.cloud.osys.handle;
+
+import com.eldatia.cloud.common.config.web.CommonExceptionResolver;
+import com.eldatia.cloud.common.utils.common.JsonResult;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class OSystemExceptionHandler extends CommonExceptionResolver {
+	@Override
+	public JsonResult wrapperException(Exception ex, Object handler) {
+		// Logs with the stack trace and uses the fixed text when the message is null or blank.
+		logger.error(StringUtils.defaultIfBlank(ex.getMessage(), "系统异常"), ex);
+		return null;
+	}
+
+	@Override
+	public String getLoggerName() {
+		return "Eldatia-Cloud-OSystem";
+	}
+}

@@ -1,0 +1,41 @@
+package com.eldatia.order.dao.mapper;
+
+import com.jarvis.cache.annotation.Cache;
+import com.jarvis.cache.annotation.CacheDelete;
+import com.jarvis.cache.annotation.CacheDeleteKey;
+import com.eldatia.cloud.common.utils.plugins.mybatis.generation.BaseMapper;
+import com.eldatia.order.dao.entity.ZdshdbAccount;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * 从数据库查询账户信息
+ */
+public interface ZdshdbAccountMapper  extends BaseMapper {
+    @CacheDelete(@CacheDeleteKey(value = "'zdshdb_account_userid'+#args[0]"))
+    int deleteByPrimaryKey(String userId);
+
+    @Cache(key = "'zdshdb_account_userid'+#args[0].userid", expire = 360, requestTimeout = 600)
+    int insert(ZdshdbAccount record);
+
+    @Cache(key = "'zdshdb_account_userid'+#args[0].userid", expire = 360, requestTimeout = 600)
+    int insertSelective(ZdshdbAccount record);
+
+    /**
+     * Cached and autoloaded under 'zdshdb_account_userid' plus userId. The delete and update
+     * methods evict it through the entity's userid property, so both must produce the same string.
+     */
+    @Cache(key = "'zdshdb_account_userid'+#args[0]", expire = 360, requestTimeout = 600, autoload = true)
+    ZdshdbAccount selectByPrimaryKey(String userId);
+
+    @CacheDelete(@CacheDeleteKey(value = "'zdshdb_account_userid'+#args[0].userid", condition = "null != #args[0]"))
+    int updateByPrimaryKeySelective(ZdshdbAccount record);
+
+    @CacheDelete(@CacheDeleteKey(value = "'zdshdb_account_userid'+#args[0].userid", condition = "null != #args[0]"))
+    int updateByPrimaryKey(ZdshdbAccount record);
+
+    /**
+     * Has no cache annotation, unlike selectByPrimaryKey.
+     */
+    String queryUserPayPassword(@Param("userID") String userId);
+}
