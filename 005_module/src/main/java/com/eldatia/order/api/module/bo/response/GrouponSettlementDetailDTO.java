@@ -52,6 +52,10 @@ public class GrouponSettlementDetailDTO {
          */
         private String userName;
         /**
+         * 买家头像
+         */
+        private String headLogo;
+        /**
          * 订单id
          */
         private Long orderId;

@@ -29,6 +29,11 @@ public class GrouponSettlementsDTO {
 	private String activityId;
 
 	/**
+	 * 拼团活动状态描述
+	 */
+	private String activityStatus;
+
+	/**
 	 * 拼团产品id
 	 */
 	private String productId;

@@ -1,0 +1,10 @@
+package com.eldatia.order.api.module.request;
+
+import lombok.Data;
+
+/**
+ * 商家发货(自提) 参数
+ */
+@Data
+public class MobileTakeReqVo {
+}

@@ -1,0 +1,10 @@
+package com.eldatia.order.api.module.response.subscribeGroupBuying;
+
+import lombok.Data;
+
+/**
+ * 预购活动销售统计(列表)
+ */
+@Data
+public class GetActivityOrderSalesStatisticsListResDTO {
+}

@@ -1,0 +1,10 @@
+package com.eldatia.order.api.module.response.subscribeGroupBuying;
+
+import lombok.Data;
+
+/**
+ * 预购活动总销售统计
+ */
+@Data
+public class GetOrderTotalSalesStatisticsResDTO {
+}

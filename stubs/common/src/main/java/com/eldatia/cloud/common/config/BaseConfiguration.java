@@ -1,0 +1,17 @@
+package com.eldatia.cloud.common.config;
+
+import com.eldatia.cloud.common.core.base.ApplicationContextHolder;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * Stand-in for the maker's shared library (com.eldatia.cloud.common): the beans every application needs.
+ */
+@Configuration
+public class BaseConfiguration {
+
+    @Bean
+    public ApplicationContextHolder applicationContextHolder() {
+        return new ApplicationContextHolder();
+    }
+}
