@@ -1,0 +1,9 @@
+package com.eldatia.cloud.osys.model.dto.request.searchKeywordHotword;
+
+import lombok.Data;
+
+@Data
+public class DeleteSearchKeywordHotwordReqDto {
+
+    private String id;
+}
