@@ -37,6 +37,9 @@ public class MybatisConfiguration {
         p.setProperty("dialect", properties.getDialect());
         p.setProperty("supportMethodsArguments", "true");
         p.setProperty("params", "pageNum=pageNum;pageSize=pageSize");
+        // callers page with new RowBounds(pageNum, pageSize) and read the Page total
+        p.setProperty("offsetAsPageNum", "true");
+        p.setProperty("rowBoundsWithCount", "true");
         pageHelper.setProperties(p);
         org.apache.ibatis.session.Configuration configuration = new org.apache.ibatis.session.Configuration();
         configuration.setMapUnderscoreToCamelCase(true);
