@@ -20,7 +20,7 @@ public final class DateKit {
     }
 
     public static String getDateString(Date date, String pattern) {
-        return new SimpleDateFormat(pattern).format(date);
+        return date == null ? null : new SimpleDateFormat(pattern).format(date);
     }
 
     public static String getCurrentDateString(String pattern) {

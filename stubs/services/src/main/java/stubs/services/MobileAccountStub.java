@@ -1,0 +1,131 @@
+package stubs.services;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * Stand-in for the mobile account service (Feign name mobile-account): user accounts ("accounts": userId,
+ * packetMoney, takenAmount; their change details go to "accountChangeDetails"), tickets ("tickets") and the
+ * mall owners' earning rules ("earningRules", read back by id).
+ */
+@RestController
+public class MobileAccountStub {
+
+    private final Records records;
+
+    public MobileAccountStub(Records records) {
+        this.records = records;
+    }
+
+    @GetMapping("/account/inner/account/queryUserAccountInfo")
+    public synchronized ResponseEntity<Object> queryUserAccountInfo(@RequestParam("userId") String userId) {
+        Map<String, Object> account = records.first("accounts", "userId", userId);
+        return account == null ? ResponseEntity.ok().build() : ResponseEntity.ok(account);
+    }
+
+    /** Adds the signed packetMoney / takenAmount to the balances; no balance may go below zero. */
+    @PostMapping("/account/inner/account/updateAccountV2")
+    public synchronized Map<String, Object> updateAccountV2(@RequestBody Map<String, Object> change) {
+        Map<String, Object> account = records.first("accounts", "userId", change.get("userId"));
+        if (account == null) {
+            return reply("-1", "账户不存在", null);
+        }
+        BigDecimal packetMoney = decimal(account.get("packetMoney")).add(decimal(change.get("packetMoney")));
+        BigDecimal takenAmount = decimal(account.get("takenAmount")).add(decimal(change.get("takenAmount")));
+        if (packetMoney.signum() < 0 || takenAmount.signum() < 0) {
+            return reply("-1", "账户余额不足", null);
+        }
+        account.put("packetMoney", packetMoney);
+        account.put("takenAmount", takenAmount);
+        Object details = change.get("changeDetailList");
+        if (details instanceof List) {
+            for (Object d : (List<?>) details) {
+                records.all("accountChangeDetails").add(new LinkedHashMap<>(cast(d)));
+            }
+        }
+        return reply("000", "成功", null);
+    }
+
+    /** Adds "number" tickets (at least one) of the amount to the user. */
+    @PostMapping("/account/inner/ticket/reissueTicket")
+    public synchronized Map<String, Object> reissueTicket(@RequestBody Map<String, Object> req) {
+        if (req.get("userId") == null || String.valueOf(req.get("userId")).trim().isEmpty()) {
+            return reply("-1", "用户id不能为空", null);
+        }
+        int number = req.get("number") == null ? 1 : Math.max(1, ((Number) req.get("number")).intValue());
+        for (int i = 0; i < number; i++) {
+            Map<String, Object> ticket = new LinkedHashMap<>(req);
+            ticket.remove("number");
+            ticket.put("ticketId", UUID.randomUUID().toString().replace("-", ""));
+            ticket.put("status", "0");
+            records.all("tickets").add(ticket);
+        }
+        return reply("000", "成功", null);
+    }
+
+    /** The rules whose fields equal every field given (compared as text). */
+    @PostMapping("/account/inner/ownerEarning/queryEarningRuleList")
+    public synchronized Map<String, Object> queryEarningRuleList(@RequestBody Map<String, Object> query) {
+        List<Map<String, Object>> found = records.all("earningRules").stream()
+                .filter(r -> query.entrySet().stream().allMatch(q -> q.getValue() == null
+                        || String.valueOf(q.getValue()).equals(String.valueOf(r.get(q.getKey())))))
+                .collect(Collectors.toList());
+        return reply("000", "成功", found);
+    }
+
+    /** Stores the rule under the next numeric id; answers the id. */
+    @PostMapping("/account/inner/ownerEarning/createEarningRule")
+    public synchronized Map<String, Object> createEarningRule(@RequestBody Map<String, Object> rule) {
+        long id = records.all("earningRules").stream()
+                .mapToLong(r -> Long.parseLong(String.valueOf(r.get("id")))).max().orElse(0) + 1;
+        Map<String, Object> record = new LinkedHashMap<>(rule);
+        record.put("id", String.valueOf(id));
+        records.all("earningRules").add(record);
+        return reply("000", "成功", record.get("id"));
+    }
+
+    @PostMapping("/account/inner/ownerEarning/updateEarningRule")
+    public synchronized Map<String, Object> updateEarningRule(@RequestBody Map<String, Object> rule) {
+        Map<String, Object> record = records.first("earningRules", "id", rule.get("id"));
+        if (record == null) {
+            return reply("-1", "规则不存在", null);
+        }
+        record.putAll(rule);
+        return reply("000", "成功", null);
+    }
+
+    @PostMapping("/account/inner/ownerEarning/queryEarningRule")
+    public synchronized Map<String, Object> queryEarningRule(@RequestBody Map<String, Object> req) {
+        Map<String, Object> record = records.first("earningRules", "id", req.get("id"));
+        return record == null ? reply("-1", "规则不存在", null) : reply("000", "成功", record);
+    }
+
+    private static BigDecimal decimal(Object value) {
+        return value == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    private static Map<String, Object> reply(String result, String desc, Object data) {
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("result", result);
+        reply.put("desc", desc);
+        reply.put("data", data);
+        return reply;
+    }
+}
