@@ -28,6 +28,7 @@ CREATE TABLE IF NOT EXISTS activity_type (
   reviser     VARCHAR(32),
   PRIMARY KEY (type_id)
 ) DEFAULT CHARSET = utf8mb4;
+
 -- 公告
 CREATE TABLE IF NOT EXISTS notice (
   notice_id VARCHAR(32) NOT NULL PRIMARY KEY,
@@ -37,6 +38,7 @@ CREATE TABLE IF NOT EXISTS notice (
   act_start_date DATETIME,
   act_end_date DATETIME,
   h5_url VARCHAR(500),
+  create_date DATETIME,
   creator VARCHAR(64),
   resiver VARCHAR(64),
   resiver_time DATETIME
@@ -49,6 +51,7 @@ CREATE TABLE IF NOT EXISTS search_keyword_hotword (
   app_type INT,
   is_enable INT,
   creator VARCHAR(64),
+  create_date DATETIME,
   reviser VARCHAR(64),
   revise_date DATETIME
 );
@@ -72,6 +75,7 @@ CREATE TABLE IF NOT EXISTS ad_position_setting (
   is_enable VARCHAR(2),
   create_time DATETIME
 );
+
 -- 商品品牌
 CREATE TABLE IF NOT EXISTS brand (
   brand_id VARCHAR(64) NOT NULL PRIMARY KEY,
@@ -98,6 +102,7 @@ CREATE TABLE IF NOT EXISTS category_cert_require (
   is_require INT,
   merchant_type VARCHAR(8),
   status INT NOT NULL DEFAULT 0,
+  creator VARCHAR(64),
   create_time DATETIME,
   KEY idx_ccr_category (category_id1, category_id2, category_id3)
 ) DEFAULT CHARSET=utf8mb4;
@@ -108,9 +113,12 @@ CREATE TABLE IF NOT EXISTS merchant_certs_conf (
   cert_name VARCHAR(128) NOT NULL,
   is_require INT,
   status INT NOT NULL DEFAULT 1,
+  creator VARCHAR(64),
   create_time DATETIME,
+  reviser VARCHAR(64),
   revise_time DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
 -- APP展示分类（step 08）
 CREATE TABLE IF NOT EXISTS app_category_info (
     module_id    VARCHAR(64)   NOT NULL PRIMARY KEY,
@@ -128,6 +136,7 @@ CREATE TABLE IF NOT EXISTS app_category_info (
     revise_time  DATETIME,
     KEY idx_aci_version (version_id, module_level),
     KEY idx_aci_parent (parent_id)
+) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS app_category_version (
     version_id   VARCHAR(64) NOT NULL PRIMARY KEY,
@@ -142,6 +151,7 @@ CREATE TABLE IF NOT EXISTS app_category_version (
     created_time DATETIME,
     reviser      VARCHAR(64),
     revise_time  DATETIME
+) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS app_category_category (
     cmid            VARCHAR(64) NOT NULL PRIMARY KEY,
@@ -151,6 +161,7 @@ CREATE TABLE IF NOT EXISTS app_category_category (
     revise_time     DATETIME,
     KEY idx_acc_app_category (app_category_id),
     KEY idx_acc_ref (ref_id)
+) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS commodity_category_v3 (
     category_id    VARCHAR(64) NOT NULL PRIMARY KEY,
@@ -159,6 +170,8 @@ CREATE TABLE IF NOT EXISTS commodity_category_v3 (
     parent_id      VARCHAR(64),
     status         INT NOT NULL DEFAULT 0,
     KEY idx_ccv3_parent (parent_id)
+) DEFAULT CHARSET = utf8mb4;
+
 -- 客服补发记录
 CREATE TABLE IF NOT EXISTS account_helpdesk_reissue_log (
   reissue_id varchar(64) NOT NULL,
@@ -179,12 +192,14 @@ CREATE TABLE IF NOT EXISTS account_helpdesk_reissue_log (
   subtract_reason varchar(255) DEFAULT NULL,
   PRIMARY KEY (reissue_id),
   KEY idx_phone_type (phone, reissue_type, created_time)
+) DEFAULT CHARSET=utf8mb4;
 
 -- 手机用户详情
 CREATE TABLE IF NOT EXISTS mobile_user_detail (
   phone varchar(20) NOT NULL,
   nickname varchar(64) DEFAULT NULL,
   KEY idx_phone (phone)
+) DEFAULT CHARSET=utf8mb4;
 
 -- 手机用户信息
 CREATE TABLE IF NOT EXISTS mobile_user_info (
@@ -192,9 +207,11 @@ CREATE TABLE IF NOT EXISTS mobile_user_info (
   phone varchar(20) DEFAULT NULL,
   PRIMARY KEY (user_id),
   KEY idx_phone (phone)
+) DEFAULT CHARSET=utf8mb4;
 
 -- 系统账号(运营人员)
 CREATE TABLE IF NOT EXISTS system_account (
   id decimal(20,0) NOT NULL,
   nick_name varchar(64) DEFAULT NULL,
   PRIMARY KEY (id)
+) DEFAULT CHARSET=utf8mb4;
