@@ -34,7 +34,7 @@ public class PageResult<T> {
 
     @SuppressWarnings("unchecked")
     public PageResult(Page<?> page, Object query) {
-        this(page.getPageNum(), page.getPageSize(), page.getTotal(), (List<T>) page);
+        this(page == null ? 0 : page.getPageNum(), page == null ? 0 : page.getPageSize(), page == null ? 0 : page.getTotal(), (List<T>) page);
         this.query = query;
     }
 
