@@ -9,6 +9,8 @@ LOG=${LOG:-/tmp/eldatia}
 mkdir -p "$LOG"
 
 db() {
+  # the test command starts from an empty database, so schema changes always apply
+  [ "${1:-}" = fresh ] && mysql -uroot -e "DROP DATABASE IF EXISTS eldatia" 2>/dev/null || true
   if ! mysqladmin ping >/dev/null 2>&1; then service mariadb start >/dev/null; fi
   if ! redis-cli ping >/dev/null 2>&1; then service redis-server start >/dev/null 2>&1 || redis-server --daemonize yes >/dev/null; fi
   for i in $(seq 30); do mysqladmin ping >/dev/null 2>&1 && redis-cli ping >/dev/null 2>&1 && break; sleep 1; done
@@ -32,7 +34,7 @@ stubs() {
 
 case "${1:-}" in
   services) db; stubs ;;
-  test) db; mvn -q -B -pl stubs/services -am package -DskipTests; stubs; mvn -B install ;;
+  test) db fresh; mvn -q -B -pl stubs/services -am package -DskipTests; stubs; mvn -B install ;;
   osys) java -jar 001_osys/target/osys-1.0.0.jar ;;
   job) java -jar 003_job/target/osys-job-1.0.0.jar ;;
   order) java -jar 004_order/target/order-1.0.0.jar ;;
