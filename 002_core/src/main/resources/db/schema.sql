@@ -111,3 +111,120 @@ CREATE TABLE IF NOT EXISTS merchant_certs_conf (
   create_time DATETIME,
   revise_time DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- 移动活动（status 0 启用 1 禁用；province 为空或 all 为全国）
+CREATE TABLE IF NOT EXISTS mobile_activity_info (
+  activity_id     VARCHAR(32) NOT NULL PRIMARY KEY,
+  activity_name   VARCHAR(20),
+  activity_type   VARCHAR(32),
+  subject_id      VARCHAR(32),
+  status          VARCHAR(2),
+  content_type    VARCHAR(2),
+  province        VARCHAR(64),
+  city            VARCHAR(64),
+  area            VARCHAR(64),
+  discount        DECIMAL(4,2),
+  remarks         VARCHAR(50),
+  act_start_date  DATETIME,
+  act_end_date    DATETIME,
+  creator_shop_id VARCHAR(64),
+  creator         VARCHAR(64),
+  reviser         VARCHAR(64),
+  create_date     DATETIME,
+  revise_date     DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 移动活动商品
+CREATE TABLE IF NOT EXISTS mobile_activity_product (
+  rec_id                VARCHAR(32) NOT NULL PRIMARY KEY,
+  activity_id           VARCHAR(32),
+  product_id            VARCHAR(64),
+  product_sale_type     VARCHAR(8),
+  belong_type           INT,
+  start_time            DATETIME,
+  end_time              DATETIME,
+  product_name          VARCHAR(200),
+  product_price         DECIMAL(12,2),
+  promotion_price       DECIMAL(12,2),
+  min_activity_no       INT,
+  commission            DECIMAL(10,4),
+  product_activity_logo VARCHAR(500),
+  category_id           VARCHAR(64),
+  category_id2          VARCHAR(64),
+  category_id3          VARCHAR(64),
+  category_name         VARCHAR(128),
+  category_name2        VARCHAR(128),
+  category_name3        VARCHAR(128),
+  brand_id              VARCHAR(64),
+  brand_name            VARCHAR(128),
+  product_code          VARCHAR(64),
+  shop_name             VARCHAR(128),
+  product_logo          VARCHAR(500),
+  creator               VARCHAR(64),
+  reviser               VARCHAR(64),
+  create_date           DATETIME,
+  revise_date           DATETIME,
+  KEY idx_map_activity (activity_id),
+  KEY idx_map_product (product_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商品信息（is_enable 0 上架 1 下架；area_code 为空的商品全国可售，否则只在该区域的省份可售）
+CREATE TABLE IF NOT EXISTS mall_commodity_info (
+  product_id     VARCHAR(64) NOT NULL PRIMARY KEY,
+  product_name   VARCHAR(200),
+  product_code   VARCHAR(64),
+  product_logo   VARCHAR(500),
+  shop_name      VARCHAR(128),
+  brand_id       VARCHAR(64),
+  commodity_type VARCHAR(4),
+  category_no1   INT,
+  category_no2   INT,
+  category_no3   INT,
+  retail_price   DECIMAL(12,2),
+  is_enable      VARCHAR(2),
+  area_code      VARCHAR(32)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商品SKU
+CREATE TABLE IF NOT EXISTS mall_commodity_sku (
+  sku_code   VARCHAR(64) NOT NULL PRIMARY KEY,
+  product_id VARCHAR(64) NOT NULL,
+  KEY idx_mcs_product (product_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商品扩展（third_store_commission 为百分比）
+CREATE TABLE IF NOT EXISTS mall_commodity_extend (
+  product_id             VARCHAR(64) NOT NULL PRIMARY KEY,
+  third_store_commission DECIMAL(10,4)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商品分类V3（与应用分类一步共用）
+CREATE TABLE IF NOT EXISTS commodity_category_v3 (
+    category_id    VARCHAR(64) NOT NULL PRIMARY KEY,
+    category_name  VARCHAR(100),
+    category_level INT,
+    parent_id      VARCHAR(64),
+    status         INT NOT NULL DEFAULT 0,
+    KEY idx_ccv3_parent (parent_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 营销商品（commission 为百分比）
+CREATE TABLE IF NOT EXISTS promotion_product (
+  activity_id   VARCHAR(32),
+  shop_id       VARCHAR(64),
+  province_code VARCHAR(16),
+  product_id    VARCHAR(64),
+  sku_code      VARCHAR(64),
+  commission    DECIMAL(10,4),
+  retail_price  DECIMAL(12,2),
+  end_time      DATETIME,
+  KEY idx_pp_product (product_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 公用字典
+CREATE TABLE IF NOT EXISTS system_dictionary (
+  type_code  VARCHAR(64) NOT NULL,
+  data_value VARCHAR(255) NOT NULL,
+  data_name  VARCHAR(255),
+  PRIMARY KEY (type_code, data_value)
+) DEFAULT CHARSET = utf8mb4;

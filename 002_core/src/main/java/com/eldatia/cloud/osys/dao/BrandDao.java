@@ -1,5 +1,6 @@
 package com.eldatia.cloud.osys.dao;
 
+import com.eldatia.cloud.osys.entity.Brand;
 import com.eldatia.cloud.osys.entityExt.BrandExt;
 import com.github.pagehelper.Page;
 import org.apache.ibatis.annotations.Param;
@@ -10,6 +11,8 @@ import java.util.List;
  * 商品品牌
  */
 public interface BrandDao {
+
+    Brand selectByPrimaryKey(String brandId);
 
     List<BrandExt> selectBrands();
 
