@@ -1,4 +1,4 @@
-package com.eldatia.cloud.common.plugins.mybatis.generation;
+package com.eldatia.cloud.common.utils.plugins.mybatis.generation;
 
 /**
  * Stand-in for the maker's shared library (com.eldatia.cloud.common): marker of generated mappers.

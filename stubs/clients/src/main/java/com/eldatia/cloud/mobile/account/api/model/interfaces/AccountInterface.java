@@ -1,0 +1,42 @@
+package com.eldatia.cloud.mobile.account.api.model.interfaces;
+
+import com.eldatia.cloud.common.utils.common.JsonResult;
+import com.eldatia.cloud.mobile.account.api.model.bo.request.ApplyCombinedPaymentReqBO;
+import com.eldatia.cloud.mobile.account.api.model.bo.request.ApplyCombinedPaymentReqV2BO;
+import com.eldatia.cloud.mobile.account.api.model.bo.response.AccountChangeInfo;
+import com.eldatia.cloud.mobile.account.api.model.bo.response.ApplyCombinedPaymentResBO;
+import com.eldatia.cloud.mobile.account.api.model.bo.response.ApplyCombinedPaymentResV2BO;
+
+import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+
+/**
+ * Stand-in for the mobile-account service's API module (com.eldatia.cloud.mobile.account.api): user accounts
+ * (balance, payments).
+ */
+@FeignClient(value = "mobile-account")
+public interface AccountInterface {
+
+    String PREFIX = "/account/inner/account";
+
+    @RequestMapping(value = PREFIX + "/queryUserAccountInfo", method = RequestMethod.GET)
+    AccountChangeInfo queryUserAccountInfo(@RequestParam("userId") String userId);
+
+    @RequestMapping(value = PREFIX + "/updateAccount", method = RequestMethod.POST, consumes = "application/json")
+    boolean updateAccount(@RequestBody AccountChangeInfo accountChangeInfo);
+
+    @RequestMapping(value = PREFIX + "/updateAccountV2", method = RequestMethod.POST, consumes = "application/json")
+    JsonResult updateAccountV2(@RequestBody AccountChangeInfo accountChangeInfo);
+
+    @RequestMapping(value = PREFIX + "/applyCombinedPayment", method = RequestMethod.POST, consumes = "application/json")
+    ApplyCombinedPaymentResBO applyCombinedPayment(@RequestBody ApplyCombinedPaymentReqBO reqBO);
+
+    @RequestMapping(value = PREFIX + "/applyCombinedPaymentV2", method = RequestMethod.POST, consumes = "application/json")
+    JsonResult<ApplyCombinedPaymentResV2BO> applyCombinedPaymentV2(@RequestBody ApplyCombinedPaymentReqV2BO reqBO);
+
+    @RequestMapping(value = PREFIX + "/checkPayPassword", method = RequestMethod.POST)
+    boolean checkPayPassword(@RequestParam("userId") String userId, @RequestParam("payPassword") String payPassword);
+}
