@@ -1,0 +1,13 @@
+package com.eldatia.order.dao.entity;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 表 mall_shop_car
+ */
+@Data
+public class MallShopCar implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,13 @@
+package com.eldatia.order.dao.entity;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 表 merchant_shop_stock
+ */
+@Data
+public class MerchantShopStock implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

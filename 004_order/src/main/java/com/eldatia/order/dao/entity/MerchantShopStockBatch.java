@@ -1,0 +1,13 @@
+package com.eldatia.order.dao.entity;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 表 merchant_shop_stock_batch
+ */
+@Data
+public class MerchantShopStockBatch implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

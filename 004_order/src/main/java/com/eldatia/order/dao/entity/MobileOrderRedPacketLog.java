@@ -1,0 +1,13 @@
+package com.eldatia.order.dao.entity;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 表 mobile_order_red_packet_log
+ */
+@Data
+public class MobileOrderRedPacketLog implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

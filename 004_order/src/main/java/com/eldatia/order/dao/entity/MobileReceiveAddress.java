@@ -1,0 +1,16 @@
+package com.eldatia.order.dao.entity;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 表 mobile_receive_address
+ */
+@Data
+public class MobileReceiveAddress implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String provinceCode;
+    private String city;
+}

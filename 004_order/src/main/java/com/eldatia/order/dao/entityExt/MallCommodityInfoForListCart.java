@@ -1,0 +1,8 @@
+package com.eldatia.order.dao.entityExt;
+
+import lombok.Data;
+
+@Data
+public class MallCommodityInfoForListCart {
+    private String commodityType;
+}
