@@ -279,3 +279,36 @@ CREATE TABLE IF NOT EXISTS page_no (
   order_status INT NOT NULL PRIMARY KEY COMMENT '订单状态',
   total_num BIGINT NOT NULL DEFAULT 0 COMMENT '当天该状态订单数'
 );
+-- 系统推送消息
+CREATE TABLE IF NOT EXISTS system_push_message (
+  message_id varchar(64) NOT NULL,
+  message_title varchar(128) DEFAULT NULL,
+  message_subtitle varchar(128) DEFAULT NULL,
+  message_type int DEFAULT NULL,
+  message_content varchar(1024) DEFAULT NULL,
+  message_url varchar(512) DEFAULT NULL,
+  client_type int DEFAULT NULL,
+  cycle int DEFAULT NULL,
+  push_direction int DEFAULT NULL,
+  data_json blob,
+  execution_time datetime DEFAULT NULL,
+  cron varchar(64) DEFAULT NULL,
+  is_enable int DEFAULT NULL,
+  creator varchar(64) DEFAULT NULL,
+  created_time datetime DEFAULT NULL,
+  reviser varchar(64) DEFAULT NULL,
+  revise_time datetime DEFAULT NULL,
+  PRIMARY KEY (message_id)
+) DEFAULT CHARSET=utf8mb4;
+-- 系统推送消息的推送手机号
+CREATE TABLE IF NOT EXISTS system_push_message_account (
+  rec_id varchar(64) NOT NULL,
+  message_id varchar(64) DEFAULT NULL,
+  phone varchar(20) DEFAULT NULL,
+  creator varchar(64) DEFAULT NULL,
+  created_time datetime DEFAULT NULL,
+  reviser varchar(64) DEFAULT NULL,
+  revise_time datetime DEFAULT NULL,
+  PRIMARY KEY (rec_id),
+  KEY idx_message_id (message_id)
+) DEFAULT CHARSET=utf8mb4;

@@ -218,7 +218,7 @@ public class SystemPushMessageService extends OSystemBaseService {
         Assert.checkNotNull(clientType, "推送平台不能为空");
 
         //校验消息标题
-        if (SystemPushMessageClientTypeEnum.GOOGLE_ANDROID.equals(clientType)) {
+        if (SystemPushMessageClientTypeEnum.GOOGLE_ANDROID.getKey().equals(clientType)) {
             Assert.isBlank(reqDTO.getMsgTitle(), "消息标题不能为空");
         }
 
@@ -243,7 +243,7 @@ public class SystemPushMessageService extends OSystemBaseService {
         //校验消息类型
         Assert.checkNotNull(msgType, "消息类型不能为空");
 
-        if (SystemPushMessageTypeEnum.VERSION_MESSAGE.equals(msgType)) {
+        if (SystemPushMessageTypeEnum.VERSION_MESSAGE.getKey().equals(msgType)) {
 
             Assert.checkNotNull(reqDTO.getIsForce(), "是否强制更新不能为空");
             Assert.isBlank(reqDTO.getMsgLinks(), "更新地址不能为空");

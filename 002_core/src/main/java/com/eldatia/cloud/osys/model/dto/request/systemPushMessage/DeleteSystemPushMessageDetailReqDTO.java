@@ -1,0 +1,16 @@
+package com.eldatia.cloud.osys.model.dto.request.systemPushMessage;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+
+/**
+ * 删除推送消息
+ */
+@Data
+@ApiModel
+public class DeleteSystemPushMessageDetailReqDTO {
+    @ApiModelProperty("消息id")
+    private String msgId;
+}
