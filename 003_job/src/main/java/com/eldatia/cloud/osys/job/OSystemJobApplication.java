@@ -42,7 +42,8 @@ import org.springframework.web.client.RestTemplate;
 @EnableAspectJAutoProxy(proxyTargetClass = true)
 @EnableTransactionManagement()
 @EnableScheduling
-@EnableFeignClients(basePackages = { "com.eldatia.cloud.osys", "com.eldatia.cloud.analyze.client" })
+@EnableFeignClients(basePackages = { "com.eldatia.cloud.osys", "com.eldatia.cloud.analyze.client", "com.eldatia.cloud.mobile.account.api.model.interfaces",
+        "com.eldatia.order.api.module.interfaces", "com.eldatia.cloud.settlement.service" })
 @ComponentScan({"com.eldatia.cloud.osys", "com.eldatia.cloud.analyze.client"})
 @SpringCloudApplication
 @RefreshScope

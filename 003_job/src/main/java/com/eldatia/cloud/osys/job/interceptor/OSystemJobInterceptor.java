@@ -1,9 +1,9 @@
 package com.eldatia.cloud.osys.job.interceptor;
 
 import com.eldatia.cloud.common.config.interceptor.BaseInterceptor;
-import com.eldatia.cloud.common.utils.http.SessionIdHolder;
 import com.eldatia.cloud.common.utils.string.StringKit;
 import com.eldatia.cloud.osys.core.kit.OSystemProperties;
+import com.eldatia.cloud.osys.core.kit.SessionIdHolder;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;

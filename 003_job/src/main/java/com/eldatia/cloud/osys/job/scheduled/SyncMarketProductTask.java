@@ -32,7 +32,10 @@ public class SyncMarketProductTask {
 
     @Value("${appEnv}")
     private int appEnv;
-    private static final String url = "https://assets.example/zos/%s%s.json";
+    /** 集市页面所在的资源域名 */
+    @Value("${market.asset-host:https://assets.example/}")
+    private String assetHost;
+    private static final String url = "%szos/%s%s.json";
     private static final String[] province = {"110000","120000","130000","140000","150000","210000","220000","230000","310000","320000","330000","340000","350000","360000","370000","410000","420000","430000","440000","450000","460000","500000","510000","520000","530000","540000","610000","620000","630000","640000","650000","710000","810000","820000"};
 
     @Autowired
@@ -48,7 +51,7 @@ public class SyncMarketProductTask {
      * and does not wait for them, so tasks from one run may still be in the pool when the next run
      * starts.
      */
-    @Scheduled(cron = "0 0/10 * * * *")
+    @Scheduled(cron = "${market.sync-cron:0 0/10 * * * *}")
     public void syncProductInfo() {
         logger.info("start sync productInfo date = {}", DateTimeUtil.getSimpleDateTime());
         //通过restTemplate获取各省的集市列表数据
@@ -59,7 +62,7 @@ public class SyncMarketProductTask {
                 // appEnv below 3 reads from the "test/" folder. For example, the prefix "test/"
                 // and the code "110000" give ".../zos/test/110000.json".
                 if (appEnv < 3) test="test/";
-                String requestUrl = String.format(url,test, provinceCode);
+                String requestUrl = String.format(url,assetHost,test, provinceCode);
                 String result = null;
                 try {
                     // The millisecond query parameter makes each request URL unique, so no cache
@@ -103,7 +106,7 @@ public class SyncMarketProductTask {
                                         }
                                     });
                                     //列表数据更新到七牛
-                                    String path = requestUrl.replace("http://assets.example/","").replace("https://assets.example/","");
+                                    String path = requestUrl.replace(assetHost,"");
                                     // path is the request URL without scheme and host and without
                                     // the query, e.g. "zos/test/110000.json", so the upload
                                     // replaces the same file that was read. The whole page is
