@@ -279,3 +279,9 @@ CREATE TABLE IF NOT EXISTS page_no (
   order_status INT NOT NULL PRIMARY KEY COMMENT '订单状态',
   total_num BIGINT NOT NULL DEFAULT 0 COMMENT '当天该状态订单数'
 );
+CREATE TABLE IF NOT EXISTS statistics_mobile_user (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  statistics_time VARCHAR(6) COMMENT 'yyyyMM',
+  day_time DATE,
+  user_num INT NOT NULL DEFAULT 0 COMMENT '新增用户数'
+);

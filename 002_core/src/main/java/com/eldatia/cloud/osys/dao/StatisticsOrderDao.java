@@ -2,7 +2,9 @@ package com.eldatia.cloud.osys.dao;
 
 import com.eldatia.cloud.osys.entity.PageNo;
 import com.eldatia.cloud.osys.entity.StatisticsOrder;
+import com.eldatia.cloud.osys.entityExt.StatisticsOrderTotal;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
@@ -17,4 +19,22 @@ public interface StatisticsOrderDao {
 
     /** 当天各状态订单数 */
     List<PageNo> queryPageNumber();
+
+    /** 订单总金额、总数 */
+    StatisticsOrderTotal selectCountInfo();
+
+    /** 当天（尚未计入日统计）的订单数 */
+    Integer queryOrderNumberAll();
+
+    /** time 为月份 yyyyMM，"all" 为全部 */
+    List<StatisticsOrder> selectByTime(@Param("time") String time);
+
+    /** 当天（yyyy-MM-dd）统计加一单 */
+    void updateDayData(@Param("productNum") Integer productNum, @Param("orderAmount") BigDecimal orderAmount, @Param("day") String day);
+
+    /** 当天该状态订单数加一 */
+    Integer updateDayPageData(@Param("orderStatus") Integer orderStatus);
+
+    /** 改订单状态 */
+    Integer updateOrderStatus(@Param("orderId") Long orderId, @Param("orderStatus") Integer orderStatus);
 }
