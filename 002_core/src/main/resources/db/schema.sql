@@ -420,3 +420,10 @@ CREATE TABLE IF NOT EXISTS system_push_message_account (
   PRIMARY KEY (rec_id),
   KEY idx_message_id (message_id)
 ) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS statistics_mobile_user (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  statistics_time VARCHAR(6) COMMENT 'yyyyMM',
+  day_time DATE,
+  user_num INT NOT NULL DEFAULT 0 COMMENT '新增用户数'
+);
