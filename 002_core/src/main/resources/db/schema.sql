@@ -213,6 +213,7 @@ CREATE TABLE IF NOT EXISTS mobile_user_info (
 CREATE TABLE IF NOT EXISTS system_account (
   id decimal(20,0) NOT NULL,
   nick_name varchar(64) DEFAULT NULL,
+  role_id varchar(32) DEFAULT NULL,
   PRIMARY KEY (id)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -385,4 +386,116 @@ CREATE TABLE IF NOT EXISTS system_dictionary (
   data_value VARCHAR(255) NOT NULL,
   data_name  VARCHAR(255),
   PRIMARY KEY (type_code, data_value)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 订单服务：订单、订单商品（order_status 见 MobileOrderStatusEnum，商品 status 见 MallOrderProductStatusEnum）
+CREATE TABLE IF NOT EXISTS mobile_order (
+  order_id       BIGINT NOT NULL PRIMARY KEY,
+  buyer_id       VARCHAR(64),
+  order_type     VARCHAR(8),
+  order_status   INT NOT NULL DEFAULT 0,
+  amount         DECIMAL(12,2),
+  orginal_amount DECIMAL(12,2),
+  ticket_amount  DECIMAL(12,2),
+  pay_method     VARCHAR(8),
+  pay_date       DATETIME,
+  deliver_date   DATETIME,
+  create_date    DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_mo_buyer (buyer_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mobile_order_product (
+  rec_id         VARCHAR(64) NOT NULL PRIMARY KEY,
+  order_id       BIGINT NOT NULL,
+  shop_id        VARCHAR(64),
+  shop_name      VARCHAR(128),
+  agent_shop_id  VARCHAR(64),
+  storage_id     VARCHAR(64),
+  storage_name   VARCHAR(128),
+  commodity_id   VARCHAR(64),
+  commodity_type VARCHAR(8),
+  sku_id         VARCHAR(64),
+  quantity       INT,
+  price          DECIMAL(12,2),
+  sale_type      VARCHAR(16),
+  activity_id    VARCHAR(64),
+  status         INT NOT NULL DEFAULT 0,
+  remark         VARCHAR(255),
+  KEY idx_mop_order (order_id),
+  KEY idx_mop_sku (sku_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 订单日志、订单按钮（version_id 为空的一行是默认按钮组）、商品评价、店铺销量
+CREATE TABLE IF NOT EXISTS mobile_order_log (
+  log_id      VARCHAR(64) NOT NULL PRIMARY KEY,
+  order_id    BIGINT,
+  opt_type    VARCHAR(16),
+  contents    VARCHAR(512),
+  show_user   VARCHAR(2),
+  client_type VARCHAR(16),
+  opt_ip      VARCHAR(64),
+  creator     VARCHAR(64),
+  create_date DATETIME,
+  KEY idx_mol_order (order_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mobile_order_button (
+  id                        BIGINT NOT NULL PRIMARY KEY,
+  version_id                VARCHAR(64),
+  wait_pay_list_button      VARCHAR(512),
+  wait_deliver_list_button  VARCHAR(512),
+  wait_take_list_button     VARCHAR(512),
+  finish_list_button        VARCHAR(512),
+  cancel_list_button        VARCHAR(512),
+  wait_pay_detail_button    VARCHAR(512),
+  wait_deliver_detail_button VARCHAR(512),
+  wait_take_detail_button   VARCHAR(512),
+  finish_detail_button      VARCHAR(512),
+  cancel_detail_button      VARCHAR(512),
+  KEY idx_mob_version (version_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS app_evalution_detail (
+  eval_id  VARCHAR(64) NOT NULL PRIMARY KEY,
+  order_id BIGINT,
+  sku_id   VARCHAR(64),
+  content  VARCHAR(1024)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mobile_sales_volume_count (
+  id           BIGINT NOT NULL PRIMARY KEY,
+  shop_id      VARCHAR(64),
+  product_id   VARCHAR(64),
+  sku_id       VARCHAR(64),
+  sku_code     VARCHAR(64),
+  sales_volume INT NOT NULL DEFAULT 0,
+  create_date  DATETIME,
+  KEY idx_msvc_shop_sku (shop_id, sku_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 合并支付、订单任务（到 execute_time 即待处理，处理完删除）、售后及其日志（status 见 MallOrderRefundVerifyStatusEnum）
+CREATE TABLE IF NOT EXISTS mobile_order_mergepay (
+  mergepay_id BIGINT NOT NULL PRIMARY KEY,
+  order_ids   VARCHAR(1024),
+  amount      DECIMAL(12,2)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mobile_order_task (
+  id           BIGINT NOT NULL PRIMARY KEY,
+  order_id     BIGINT,
+  task_type    VARCHAR(8),
+  execute_time DATETIME,
+  KEY idx_mot_type (task_type, execute_time)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mobile_order_refund (
+  refund_id VARCHAR(64) NOT NULL PRIMARY KEY,
+  order_id  BIGINT,
+  shop_id   VARCHAR(64),
+  status    INT NOT NULL DEFAULT 0,
+  KEY idx_mor_shop (shop_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mobile_order_refund_log (
+  log_id         VARCHAR(64) NOT NULL PRIMARY KEY,
+  refund_id      VARCHAR(64),
+  reviser        VARCHAR(64),
+  reviser_type   VARCHAR(16),
+  revise_content VARCHAR(1024),
+  revise_date    DATETIME,
+  title          VARCHAR(128),
+  KEY idx_morl_refund (refund_id)
 ) DEFAULT CHARSET = utf8mb4;

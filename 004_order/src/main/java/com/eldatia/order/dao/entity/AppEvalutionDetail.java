@@ -10,4 +10,9 @@ import java.io.Serializable;
 @Data
 public class AppEvalutionDetail implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String evalId;
+    private Long orderId;
+    private String skuId;
+    private String content;
 }

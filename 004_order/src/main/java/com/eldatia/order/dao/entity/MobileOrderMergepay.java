@@ -3,6 +3,7 @@ package com.eldatia.order.dao.entity;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * 表 mobile_order_mergepay
@@ -10,4 +11,8 @@ import java.io.Serializable;
 @Data
 public class MobileOrderMergepay implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private Long mergepayId;
+    private String orderIds;
+    private BigDecimal amount;
 }

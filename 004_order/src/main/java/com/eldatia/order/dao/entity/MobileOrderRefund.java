@@ -10,4 +10,9 @@ import java.io.Serializable;
 @Data
 public class MobileOrderRefund implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String refundId;
+    private Long orderId;
+    private String shopId;
+    private Integer status;
 }

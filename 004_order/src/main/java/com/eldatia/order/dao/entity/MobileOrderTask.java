@@ -3,6 +3,7 @@ package com.eldatia.order.dao.entity;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * 表 mobile_order_task
@@ -10,4 +11,9 @@ import java.io.Serializable;
 @Data
 public class MobileOrderTask implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private Long orderId;
+    private String taskType;
+    private Date executeTime;
 }

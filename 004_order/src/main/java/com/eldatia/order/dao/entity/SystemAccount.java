@@ -10,4 +10,7 @@ import java.io.Serializable;
 @Data
 public class SystemAccount implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String nickName;
 }

@@ -7,4 +7,7 @@ import lombok.Data;
  */
 @Data
 public class StockUseDetailBO {
+    private Long orderId;
+    private String skuId;
+    private Integer quantity;
 }
