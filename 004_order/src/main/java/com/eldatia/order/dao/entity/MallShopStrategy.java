@@ -10,4 +10,8 @@ import java.io.Serializable;
 @Data
 public class MallShopStrategy implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String recId;
+    private String shopId;
+    private Integer strategyType;
 }

@@ -10,4 +10,6 @@ import java.io.Serializable;
 @Data
 public class MobileOwnerWhitelist implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String recomCustomerId;
 }

@@ -13,4 +13,8 @@ public class MobileReceiveAddress implements Serializable {
 
     private String provinceCode;
     private String city;
+    private String receiveId;
+    private String userId;
+    private String idCard;
+    private Integer status;
 }

@@ -12,4 +12,5 @@ public class MobileUserInfo implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String phone;
+    private String userId;
 }
