@@ -43,6 +43,12 @@ CREATE TABLE IF NOT EXISTS notice (
   resiver VARCHAR(64),
   resiver_time DATETIME
 );
+CREATE TABLE IF NOT EXISTS statistics_mobile_user (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  statistics_time VARCHAR(6) COMMENT 'yyyyMM',
+  day_time DATE,
+  user_num INT NOT NULL DEFAULT 0 COMMENT '新增用户数'
+);
 
 -- 热门关键词
 CREATE TABLE IF NOT EXISTS search_keyword_hotword (
@@ -196,15 +202,19 @@ CREATE TABLE IF NOT EXISTS account_helpdesk_reissue_log (
 
 -- 手机用户详情
 CREATE TABLE IF NOT EXISTS mobile_user_detail (
-  phone varchar(20) NOT NULL,
+  phone varchar(20) DEFAULT NULL,
   nickname varchar(64) DEFAULT NULL,
-  KEY idx_phone (phone)
+  user_id varchar(64) DEFAULT NULL,
+  paypassword varchar(64) DEFAULT NULL,
+  KEY idx_phone (phone),
+  UNIQUE KEY uk_user_id (user_id)
 ) DEFAULT CHARSET=utf8mb4;
 
 -- 手机用户信息
 CREATE TABLE IF NOT EXISTS mobile_user_info (
   user_id varchar(64) NOT NULL,
   phone varchar(20) DEFAULT NULL,
+  life_user_id varchar(64) DEFAULT NULL,
   PRIMARY KEY (user_id),
   KEY idx_phone (phone)
 ) DEFAULT CHARSET=utf8mb4;
@@ -213,6 +223,7 @@ CREATE TABLE IF NOT EXISTS mobile_user_info (
 CREATE TABLE IF NOT EXISTS system_account (
   id decimal(20,0) NOT NULL,
   nick_name varchar(64) DEFAULT NULL,
+  role_id varchar(32) DEFAULT NULL,
   PRIMARY KEY (id)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -357,7 +368,10 @@ CREATE TABLE IF NOT EXISTS mall_commodity_info (
 CREATE TABLE IF NOT EXISTS mall_commodity_sku (
   sku_code   VARCHAR(64) NOT NULL PRIMARY KEY,
   product_id VARCHAR(64) NOT NULL,
-  KEY idx_mcs_product (product_id)
+  sku_id     VARCHAR(64),
+  sell_price DECIMAL(12,2),
+  KEY idx_mcs_product (product_id),
+  KEY idx_mcs_sku_id (sku_id)
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 商品扩展（third_store_commission 为百分比）
@@ -421,13 +435,102 @@ CREATE TABLE IF NOT EXISTS system_push_message_account (
   KEY idx_message_id (message_id)
 ) DEFAULT CHARSET=utf8mb4;
 
-CREATE TABLE IF NOT EXISTS statistics_mobile_user (
-  id BIGINT AUTO_INCREMENT PRIMARY KEY,
-  statistics_time VARCHAR(6) COMMENT 'yyyyMM',
-  day_time DATE,
-  user_num INT NOT NULL DEFAULT 0 COMMENT '新增用户数'
-);
+-- 订单侧：用户账户（white_user 1 为信用白名单用户）
+CREATE TABLE IF NOT EXISTS mobile_user_account (
+  user_id    VARCHAR(64) NOT NULL PRIMARY KEY,
+  white_user TINYINT NOT NULL DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
 
+-- 联盟商用户
+CREATE TABLE IF NOT EXISTS zdshdb_user (
+  user_id VARCHAR(64) NOT NULL PRIMARY KEY,
+  phone   VARCHAR(20)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 移动端APP白名单客户关联表（加盟店主）
+CREATE TABLE IF NOT EXISTS mobile_owner_whitelist (
+  recom_customer_id VARCHAR(64) NOT NULL PRIMARY KEY
+) DEFAULT CHARSET = utf8mb4;
+
+-- 收货地址（status 1 默认地址，0 非默认）
+CREATE TABLE IF NOT EXISTS mobile_receive_address (
+  receive_id    VARCHAR(64) NOT NULL PRIMARY KEY,
+  user_id       VARCHAR(64) NOT NULL,
+  province_code VARCHAR(16),
+  city          VARCHAR(64),
+  id_card       VARCHAR(32),
+  status        TINYINT DEFAULT 0,
+  create_time   DATETIME(3) NOT NULL DEFAULT CURRENT_TIMESTAMP(3),
+  KEY idx_mra_user (user_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 城市（provincecode 为所属省编码）
+CREATE TABLE IF NOT EXISTS zdshdb_scity (
+  city_code    VARCHAR(16) NOT NULL PRIMARY KEY,
+  city_name    VARCHAR(64) NOT NULL,
+  provincecode VARCHAR(16),
+  KEY idx_scity_name (city_name)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 平台店铺/仓库（shop_type 见 MobileShopTypeEnum，8 综合仓；warehouse_type 见 WarehouseTypeEnum）
+CREATE TABLE IF NOT EXISTS mall_shop_information (
+  shop_id        VARCHAR(64) NOT NULL PRIMARY KEY,
+  user_id        VARCHAR(64),
+  parent_id      VARCHAR(64),
+  phone          VARCHAR(20),
+  city           VARCHAR(64),
+  district_id    VARCHAR(64),
+  shop_type      INT,
+  warehouse_type INT,
+  KEY idx_msi_user (user_id),
+  KEY idx_msi_phone (phone),
+  KEY idx_msi_parent (parent_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商家（仓库）库存
+CREATE TABLE IF NOT EXISTS merchant_shop_stock (
+  shop_id    VARCHAR(64) NOT NULL,
+  product_id VARCHAR(64) NOT NULL,
+  sku_id     VARCHAR(64) NOT NULL,
+  stock      INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (shop_id, sku_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 批发商店铺
+CREATE TABLE IF NOT EXISTS wholesale_shop_info (
+  shop_id VARCHAR(64) NOT NULL PRIMARY KEY,
+  user_id VARCHAR(64),
+  KEY idx_wsi_user (user_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 分销商资质
+CREATE TABLE IF NOT EXISTS wholesale_shop_qualification (
+  shop_id          VARCHAR(64) NOT NULL PRIMARY KEY,
+  business_license VARCHAR(255)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商家策略（strategy_type 1 购买策略，2 运费策略）
+CREATE TABLE IF NOT EXISTS mall_shop_strategy (
+  rec_id        VARCHAR(64) NOT NULL PRIMARY KEY,
+  shop_id       VARCHAR(64) NOT NULL,
+  strategy_type INT DEFAULT 1,
+  KEY idx_mss_shop (shop_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 店铺运费策略
+CREATE TABLE IF NOT EXISTS mall_shop_strategy_freight (
+  rec_id  VARCHAR(64) NOT NULL PRIMARY KEY,
+  shop_id VARCHAR(64) NOT NULL,
+  KEY idx_mssf_shop (shop_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商家公告（商家说；status 1 生效）
+CREATE TABLE IF NOT EXISTS merchant_notice_info (
+  notice_id   VARCHAR(64) NOT NULL PRIMARY KEY,
+  shop_id     VARCHAR(64) NOT NULL,
+  status      TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME(3) NOT NULL DEFAULT CURRENT_TIMESTAMP(3),
+  KEY idx_mni_shop (shop_id)
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 订单服务：订单、订单商品（order_status 见 MobileOrderStatusEnum，商品 status 见 MallOrderProductStatusEnum）
@@ -540,110 +643,4 @@ CREATE TABLE IF NOT EXISTS mobile_order_refund_log (
   revise_date    DATETIME,
   title          VARCHAR(128),
   KEY idx_morl_refund (refund_id)
-) DEFAULT CHARSET = utf8mb4;
-
--- 公用字典
-CREATE TABLE IF NOT EXISTS system_dictionary (
-  type_code  VARCHAR(64) NOT NULL,
-  data_value VARCHAR(255) NOT NULL,
-  data_name  VARCHAR(255),
-  PRIMARY KEY (type_code, data_value)
-) DEFAULT CHARSET = utf8mb4;
-
--- 订单侧：用户账户（white_user 1 为信用白名单用户）
-CREATE TABLE IF NOT EXISTS mobile_user_account (
-  user_id    VARCHAR(64) NOT NULL PRIMARY KEY,
-  white_user TINYINT NOT NULL DEFAULT 0
-) DEFAULT CHARSET = utf8mb4;
-
--- 联盟商用户
-CREATE TABLE IF NOT EXISTS zdshdb_user (
-  user_id VARCHAR(64) NOT NULL PRIMARY KEY,
-  phone   VARCHAR(20)
-) DEFAULT CHARSET = utf8mb4;
-
--- 移动端APP白名单客户关联表（加盟店主）
-CREATE TABLE IF NOT EXISTS mobile_owner_whitelist (
-  recom_customer_id VARCHAR(64) NOT NULL PRIMARY KEY
-) DEFAULT CHARSET = utf8mb4;
-
--- 收货地址（status 1 默认地址，0 非默认）
-CREATE TABLE IF NOT EXISTS mobile_receive_address (
-  receive_id    VARCHAR(64) NOT NULL PRIMARY KEY,
-  user_id       VARCHAR(64) NOT NULL,
-  province_code VARCHAR(16),
-  city          VARCHAR(64),
-  id_card       VARCHAR(32),
-  status        TINYINT DEFAULT 0,
-  create_time   DATETIME(3) NOT NULL DEFAULT CURRENT_TIMESTAMP(3),
-  KEY idx_mra_user (user_id)
-) DEFAULT CHARSET = utf8mb4;
-
--- 城市（provincecode 为所属省编码）
-CREATE TABLE IF NOT EXISTS zdshdb_scity (
-  city_code    VARCHAR(16) NOT NULL PRIMARY KEY,
-  city_name    VARCHAR(64) NOT NULL,
-  provincecode VARCHAR(16),
-  KEY idx_scity_name (city_name)
-) DEFAULT CHARSET = utf8mb4;
-
--- 平台店铺/仓库（shop_type 见 MobileShopTypeEnum，8 综合仓；warehouse_type 见 WarehouseTypeEnum）
-CREATE TABLE IF NOT EXISTS mall_shop_information (
-  shop_id        VARCHAR(64) NOT NULL PRIMARY KEY,
-  user_id        VARCHAR(64),
-  parent_id      VARCHAR(64),
-  phone          VARCHAR(20),
-  city           VARCHAR(64),
-  district_id    VARCHAR(64),
-  shop_type      INT,
-  warehouse_type INT,
-  KEY idx_msi_user (user_id),
-  KEY idx_msi_phone (phone),
-  KEY idx_msi_parent (parent_id)
-) DEFAULT CHARSET = utf8mb4;
-
--- 商家（仓库）库存
-CREATE TABLE IF NOT EXISTS merchant_shop_stock (
-  shop_id    VARCHAR(64) NOT NULL,
-  product_id VARCHAR(64) NOT NULL,
-  sku_id     VARCHAR(64) NOT NULL,
-  stock      INT NOT NULL DEFAULT 0,
-  PRIMARY KEY (shop_id, sku_id)
-) DEFAULT CHARSET = utf8mb4;
-
--- 批发商店铺
-CREATE TABLE IF NOT EXISTS wholesale_shop_info (
-  shop_id VARCHAR(64) NOT NULL PRIMARY KEY,
-  user_id VARCHAR(64),
-  KEY idx_wsi_user (user_id)
-) DEFAULT CHARSET = utf8mb4;
-
--- 分销商资质
-CREATE TABLE IF NOT EXISTS wholesale_shop_qualification (
-  shop_id          VARCHAR(64) NOT NULL PRIMARY KEY,
-  business_license VARCHAR(255)
-) DEFAULT CHARSET = utf8mb4;
-
--- 商家策略（strategy_type 1 购买策略，2 运费策略）
-CREATE TABLE IF NOT EXISTS mall_shop_strategy (
-  rec_id        VARCHAR(64) NOT NULL PRIMARY KEY,
-  shop_id       VARCHAR(64) NOT NULL,
-  strategy_type INT DEFAULT 1,
-  KEY idx_mss_shop (shop_id)
-) DEFAULT CHARSET = utf8mb4;
-
--- 店铺运费策略
-CREATE TABLE IF NOT EXISTS mall_shop_strategy_freight (
-  rec_id  VARCHAR(64) NOT NULL PRIMARY KEY,
-  shop_id VARCHAR(64) NOT NULL,
-  KEY idx_mssf_shop (shop_id)
-) DEFAULT CHARSET = utf8mb4;
-
--- 商家公告（商家说；status 1 生效）
-CREATE TABLE IF NOT EXISTS merchant_notice_info (
-  notice_id   VARCHAR(64) NOT NULL PRIMARY KEY,
-  shop_id     VARCHAR(64) NOT NULL,
-  status      TINYINT NOT NULL DEFAULT 0,
-  create_time DATETIME(3) NOT NULL DEFAULT CURRENT_TIMESTAMP(3),
-  KEY idx_mni_shop (shop_id)
 ) DEFAULT CHARSET = utf8mb4;
