@@ -398,7 +398,9 @@ CREATE TABLE IF NOT EXISTS system_dictionary (
   type_code  VARCHAR(64) NOT NULL,
   data_value VARCHAR(255) NOT NULL,
   data_name  VARCHAR(255),
-  PRIMARY KEY (type_code, data_value)
+  data_code  VARCHAR(64),
+  PRIMARY KEY (type_code, data_value),
+  KEY idx_sd_code (data_code)
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 系统推送消息
@@ -643,4 +645,38 @@ CREATE TABLE IF NOT EXISTS mobile_order_refund_log (
   revise_date    DATETIME,
   title          VARCHAR(128),
   KEY idx_morl_refund (refund_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 购物车（mobile_shop_car：grouping 0 普通、1 批发、6 云店、7 云仓；current_shop_id 加购时所在店铺）、H2H 购物车、商品标签设置、供应商
+CREATE TABLE IF NOT EXISTS mobile_shop_car (
+  car_id          VARCHAR(64) NOT NULL PRIMARY KEY,
+  user_id         VARCHAR(64) NOT NULL,
+  shop_id         VARCHAR(64) NOT NULL,
+  commodity_id    VARCHAR(64),
+  sku_id          VARCHAR(64) NOT NULL,
+  qty             INT NOT NULL DEFAULT 0,
+  `grouping`      VARCHAR(4) NOT NULL DEFAULT '0',
+  current_shop_id VARCHAR(64),
+  create_time     DATETIME DEFAULT CURRENT_TIMESTAMP,
+  UNIQUE KEY uq_msc_user_shop_sku (user_id, shop_id, sku_id, `grouping`)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mall_shop_car (
+  car_id      VARCHAR(64) NOT NULL PRIMARY KEY,
+  user_id     VARCHAR(64),
+  shop_id     VARCHAR(64),
+  product_id  VARCHAR(64),
+  sku_id      VARCHAR(64),
+  qty         INT DEFAULT 0,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  UNIQUE KEY uq_mallsc_user_shop_sku (user_id, shop_id, sku_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS commodity_tag_setting (
+  tag_id    VARCHAR(64) NOT NULL PRIMARY KEY,
+  tag_type  VARCHAR(4) NOT NULL,
+  sub_type  INT NOT NULL,
+  is_enable VARCHAR(2) NOT NULL DEFAULT '1'
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS commodity_supplier (
+  supplier_id   VARCHAR(64) NOT NULL PRIMARY KEY,
+  supplier_name VARCHAR(128)
 ) DEFAULT CHARSET = utf8mb4;

@@ -10,4 +10,7 @@ import java.io.Serializable;
 @Data
 public class CommoditySupplier implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String supplierId;
+    private String supplierName;
 }

@@ -10,4 +10,11 @@ import java.io.Serializable;
 @Data
 public class MallShopCar implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String carId;
+    private String userId;
+    private String shopId;
+    private String productId;
+    private String skuId;
+    private Integer qty;
 }

@@ -17,4 +17,6 @@ public class MobileShopCar implements Serializable {
     private String skuId;
     private Integer qty;
     private String grouping;
+    private String userId;
+    private String currentShopId;
 }
