@@ -644,3 +644,12 @@ CREATE TABLE IF NOT EXISTS mobile_order_refund_log (
   title          VARCHAR(128),
   KEY idx_morl_refund (refund_id)
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 空号检测日统计（percent 为占比，0.125 即 12.5%）
+CREATE TABLE IF NOT EXISTS empty_phone_statistics (
+  id          BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  num         INT,
+  percent     DECIMAL(8,4),
+  create_time DATETIME NOT NULL,
+  KEY idx_eps_time (create_time)
+) DEFAULT CHARSET = utf8mb4;

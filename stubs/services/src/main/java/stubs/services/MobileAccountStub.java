@@ -17,8 +17,8 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the mobile account service (Feign name mobile-account): user accounts ("accounts": userId,
- * packetMoney, takenAmount; their change details go to "accountChangeDetails"), tickets ("tickets") and the
- * mall owners' earning rules ("earningRules", read back by id).
+ * packetMoney, takenAmount; their change details go to "accountChangeDetails", with createTime), tickets
+ * ("tickets") and the mall owners' earning rules ("earningRules", read back by id).
  */
 @RestController
 public class MobileAccountStub {
@@ -52,7 +52,9 @@ public class MobileAccountStub {
         Object details = change.get("changeDetailList");
         if (details instanceof List) {
             for (Object d : (List<?>) details) {
-                records.all("accountChangeDetails").add(new LinkedHashMap<>(cast(d)));
+                Map<String, Object> detail = new LinkedHashMap<>(cast(d));
+                detail.putIfAbsent("createTime", Replies.now());
+                records.all("accountChangeDetails").add(detail);
             }
         }
         return reply("000", "成功", null);
