@@ -15,6 +15,15 @@ CREATE TABLE IF NOT EXISTS activity_subject (
   PRIMARY KEY (subject_id)
 ) DEFAULT CHARSET = utf8mb4;
 
+-- 空号检测日统计（percent 为占比，0.125 即 12.5%）
+CREATE TABLE IF NOT EXISTS empty_phone_statistics (
+  id          BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  num         INT,
+  percent     DECIMAL(8,4),
+  create_time DATETIME NOT NULL,
+  KEY idx_eps_time (create_time)
+) DEFAULT CHARSET = utf8mb4;
+
 -- 活动类型
 CREATE TABLE IF NOT EXISTS activity_type (
   type_id     VARCHAR(32) NOT NULL,
