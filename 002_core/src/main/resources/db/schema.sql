@@ -223,6 +223,7 @@ CREATE TABLE IF NOT EXISTS mobile_user_detail (
 CREATE TABLE IF NOT EXISTS mobile_user_info (
   user_id varchar(64) NOT NULL,
   phone varchar(20) DEFAULT NULL,
+  email varchar(64) DEFAULT NULL,
   life_user_id varchar(64) DEFAULT NULL,
   PRIMARY KEY (user_id),
   KEY idx_phone (phone)
@@ -554,8 +555,15 @@ CREATE TABLE IF NOT EXISTS mobile_order (
   orginal_amount DECIMAL(12,2),
   ticket_amount  DECIMAL(12,2),
   pay_method     VARCHAR(8),
+  pay_no         VARCHAR(64),
+  province       VARCHAR(64),
+  city           VARCHAR(64),
+  area           VARCHAR(64),
+  address        VARCHAR(255),
+  street         VARCHAR(64),
   pay_date       DATETIME,
   deliver_date   DATETIME,
+  finish_date    DATETIME,
   create_date    DATETIME DEFAULT CURRENT_TIMESTAMP,
   KEY idx_mo_buyer (buyer_id)
 ) DEFAULT CHARSET = utf8mb4;

@@ -35,6 +35,9 @@ public interface StatisticsOrderDao {
     /** 当天该状态订单数加一 */
     Integer updateDayPageData(@Param("orderStatus") Integer orderStatus);
 
+    /** 该状态（为空时为全部）的订单数 */
+    Long queryOrderNumber(@Param("orderStatus") String orderStatus);
+
     /** 改订单状态 */
     Integer updateOrderStatus(@Param("orderId") Long orderId, @Param("orderStatus") Integer orderStatus);
 }

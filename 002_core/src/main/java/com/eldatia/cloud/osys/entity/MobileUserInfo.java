@@ -10,4 +10,5 @@ public class MobileUserInfo {
 
     private String userId;
     private String phone;
+    private String email;
 }
