@@ -437,10 +437,11 @@ CREATE TABLE IF NOT EXISTS system_push_message_account (
   KEY idx_message_id (message_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- 订单侧：用户账户（white_user 1 为信用白名单用户）
+-- 订单侧：用户账户（white_user 1 为信用白名单用户；packet_money 卡包余额）
 CREATE TABLE IF NOT EXISTS mobile_user_account (
-  user_id    VARCHAR(64) NOT NULL PRIMARY KEY,
-  white_user TINYINT NOT NULL DEFAULT 0
+  user_id      VARCHAR(64) NOT NULL PRIMARY KEY,
+  white_user   TINYINT NOT NULL DEFAULT 0,
+  packet_money DECIMAL(12,2) NOT NULL DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 联盟商用户
@@ -679,4 +680,60 @@ CREATE TABLE IF NOT EXISTS commodity_tag_setting (
 CREATE TABLE IF NOT EXISTS commodity_supplier (
   supplier_id   VARCHAR(64) NOT NULL PRIMARY KEY,
   supplier_name VARCHAR(128)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 订单红包抵扣日志（status 1 已抵扣，0 已退回）、用户优惠券（ticket_status 0 未使用，1 已使用）
+CREATE TABLE IF NOT EXISTS mobile_order_red_packet_log (
+  rec_id      VARCHAR(64) NOT NULL PRIMARY KEY,
+  order_code  BIGINT NOT NULL,
+  user_id     VARCHAR(64),
+  shop_id     VARCHAR(64),
+  money       DECIMAL(12,2) NOT NULL DEFAULT 0,
+  status      INT NOT NULL DEFAULT 1,
+  create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_morpl_order (order_code),
+  KEY idx_morpl_shop (shop_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS app_user_ticket (
+  id             VARCHAR(64) NOT NULL PRIMARY KEY,
+  user_id        VARCHAR(64) NOT NULL,
+  coupon_info_id VARCHAR(64),
+  ticket_status  INT NOT NULL DEFAULT 0,
+  create_date    DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_aut_user (user_id, ticket_status)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 钱包支付：联盟商现金账户（paypassword 支付密码）、钱包流水、卡包余额流水、商户资金变动日志
+CREATE TABLE IF NOT EXISTS zdshdb_account (
+  userid      VARCHAR(64) NOT NULL PRIMARY KEY,
+  totalcash   DECIMAL(12,2) NOT NULL DEFAULT 0,
+  paypassword VARCHAR(64)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mall_user_wallet_log (
+  rec_id       VARCHAR(64) NOT NULL PRIMARY KEY,
+  user_id      VARCHAR(64) NOT NULL,
+  amount       DECIMAL(12,2),
+  total_amount DECIMAL(12,2),
+  remarks      VARCHAR(255),
+  create_date  DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_muwl_user (user_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mobile_user_packet_money_log (
+  rec_id       VARCHAR(64) NOT NULL PRIMARY KEY,
+  user_id      VARCHAR(64) NOT NULL,
+  amount       DECIMAL(12,2),
+  total_amount DECIMAL(12,2),
+  earning_type INT,
+  remarks      VARCHAR(255),
+  create_date  DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_mupml_user (user_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS mobile_merchant_cash_log (
+  record_id      VARCHAR(64) NOT NULL PRIMARY KEY,
+  user_id        VARCHAR(64) NOT NULL,
+  payment_no     VARCHAR(64),
+  no_type        VARCHAR(8),
+  running_amount DECIMAL(12,2),
+  create_date    DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_mmcl_user_payment (user_id, payment_no, no_type)
 ) DEFAULT CHARSET = utf8mb4;

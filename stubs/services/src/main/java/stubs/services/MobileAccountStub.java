@@ -17,8 +17,8 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the mobile account service (Feign name mobile-account): user accounts ("accounts": userId,
- * packetMoney, takenAmount; their change details go to "accountChangeDetails"), tickets ("tickets") and the
- * mall owners' earning rules ("earningRules", read back by id).
+ * packetMoney, takenAmount; their change details go to "accountChangeDetails"), tickets ("tickets": ticketId,
+ * userId, status 0 unused / 1 used) and the mall owners' earning rules ("earningRules", read back by id).
  */
 @RestController
 public class MobileAccountStub {
@@ -71,6 +71,34 @@ public class MobileAccountStub {
             ticket.put("ticketId", UUID.randomUUID().toString().replace("-", ""));
             ticket.put("status", "0");
             records.all("tickets").add(ticket);
+        }
+        return reply("000", "成功", null);
+    }
+
+    /** The used ones (status 1) among the user's asked tickets. */
+    @PostMapping("/account/inner/userTicket/queryTicketStatus")
+    public synchronized Map<String, Object> queryTicketStatus(@RequestBody Map<String, Object> req) {
+        Object asked = req.get("ticketIds");
+        List<Object> used = records.find("tickets", "userId", req.get("userId")).stream()
+                .filter(t -> "1".equals(String.valueOf(t.get("status"))) && asked instanceof List
+                        && ((List<?>) asked).contains(t.get("ticketId")))
+                .map(t -> t.get("ticketId")).collect(Collectors.toList());
+        Map<String, Object> data = new HashMap<>();
+        data.put("ticketIds", used);
+        return reply("000", "成功", data);
+    }
+
+    /** Applies each change (ticketId, userId, status, ...) to the user's ticket; none when a ticket is not the user's. */
+    @PostMapping("/account/inner/userTicket/updateUserTicketStatus")
+    public synchronized Map<String, Object> updateUserTicketStatus(@RequestBody List<Map<String, Object>> changes) {
+        List<Map<String, Object>> tickets = changes.stream().map(c -> records.find("tickets", "ticketId", c.get("ticketId")).stream()
+                .filter(t -> String.valueOf(t.get("userId")).equals(String.valueOf(c.get("userId")))).findFirst().orElse(null))
+                .collect(Collectors.toList());
+        if (changes.isEmpty() || tickets.contains(null)) {
+            return reply("-1", "优惠券不存在", null);
+        }
+        for (int i = 0; i < changes.size(); i++) {
+            tickets.get(i).putAll(changes.get(i));
         }
         return reply("000", "成功", null);
     }

@@ -10,4 +10,9 @@ import java.io.Serializable;
 @Data
 public class AppUserTicket implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String userId;
+    private String couponInfoId;
+    private Integer ticketStatus;
 }

@@ -13,4 +13,5 @@ public class MobileUserAccount implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private BigDecimal packetMoney;
+    private String userId;
 }
