@@ -491,11 +491,13 @@ CREATE TABLE IF NOT EXISTS mall_shop_information (
 
 -- 商家（仓库）库存
 CREATE TABLE IF NOT EXISTS merchant_shop_stock (
+  id         VARCHAR(64),
   shop_id    VARCHAR(64) NOT NULL,
   product_id VARCHAR(64) NOT NULL,
   sku_id     VARCHAR(64) NOT NULL,
   stock      INT NOT NULL DEFAULT 0,
-  PRIMARY KEY (shop_id, sku_id)
+  PRIMARY KEY (shop_id, sku_id),
+  UNIQUE KEY uq_mss_id (id)
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 批发商店铺
@@ -679,4 +681,58 @@ CREATE TABLE IF NOT EXISTS commodity_tag_setting (
 CREATE TABLE IF NOT EXISTS commodity_supplier (
   supplier_id   VARCHAR(64) NOT NULL PRIMARY KEY,
   supplier_name VARCHAR(128)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 库存：库存服务调用日志、商家库存流水、商家库存批次明细
+CREATE TABLE IF NOT EXISTS monitor_stock_request_log (
+  id            VARCHAR(64) NOT NULL PRIMARY KEY,
+  order_id      BIGINT,
+  transation_id VARCHAR(64),
+  req_type      INT,
+  req_uri       VARCHAR(255),
+  content       TEXT,
+  resp_content  TEXT,
+  req_time      DATETIME,
+  resp_time     DATETIME,
+  KEY idx_msrl_transation (transation_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS merchant_shop_stock_his (
+  id         VARCHAR(64) NOT NULL PRIMARY KEY,
+  shop_id    VARCHAR(64),
+  product_id VARCHAR(64),
+  sku_id     VARCHAR(64),
+  stock      INT
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS merchant_shop_stock_batch_detail (
+  id         VARCHAR(64) NOT NULL PRIMARY KEY,
+  batch_id   VARCHAR(64) NOT NULL,
+  shop_id    VARCHAR(64) NOT NULL,
+  product_id VARCHAR(64) NOT NULL,
+  sku_id     VARCHAR(64) NOT NULL,
+  stock      INT NOT NULL DEFAULT 0,
+  KEY idx_mssbd_sku (shop_id, sku_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 账户积分（role 100 买家、101 卖家；change_type 100 购物、101 卖出、102 退款、103 取消；status 1 预计、0 生效；
+-- available_date 可用日期 yyyyMMdd；is_valid 0 停用）、积分对账流水（score_id 所对账的积分记录）
+CREATE TABLE IF NOT EXISTS mobile_account_score (
+  id             BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  order_id       BIGINT,
+  user_id        VARCHAR(64),
+  role           TINYINT,
+  change_type    TINYINT,
+  score          DECIMAL(12,2),
+  status         TINYINT NOT NULL DEFAULT 1,
+  available_date INT,
+  is_valid       TINYINT NOT NULL DEFAULT 1,
+  create_time    DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_mas_order (order_id),
+  KEY idx_mas_user (user_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS score_trace_log (
+  id          BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  score_id    BIGINT NOT NULL,
+  score       DECIMAL(12,2),
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  UNIQUE KEY uq_stl_score (score_id)
 ) DEFAULT CHARSET = utf8mb4;

@@ -10,4 +10,10 @@ import java.io.Serializable;
 @Data
 public class MerchantShopStock implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String shopId;
+    private String productId;
+    private String skuId;
+    private Integer stock;
 }

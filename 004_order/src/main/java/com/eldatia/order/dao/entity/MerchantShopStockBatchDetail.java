@@ -10,4 +10,11 @@ import java.io.Serializable;
 @Data
 public class MerchantShopStockBatchDetail implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String batchId;
+    private String shopId;
+    private String productId;
+    private String skuId;
+    private Integer stock;
 }

@@ -15,8 +15,11 @@ public class MobileAccountScore implements Serializable {
 
     private Long id;
     private Long orderId;
+    private String userId;
     private Byte role;
     private Byte changeType;
     private BigDecimal score;
+    private Byte status;
+    private Integer availableDate;
     private Date createTime;
 }
