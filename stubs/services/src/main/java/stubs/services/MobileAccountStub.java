@@ -17,13 +17,8 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the mobile account service (Feign name mobile-account): user accounts ("accounts": userId,
-<<<<<<< HEAD
- * packetMoney, takenAmount; their change details go to "accountChangeDetails", with createTime), tickets
- * ("tickets") and the mall owners' earning rules ("earningRules", read back by id).
-=======
- * packetMoney, takenAmount; their change details go to "accountChangeDetails"), tickets ("tickets": ticketId,
+ * packetMoney, takenAmount; their change details go to "accountChangeDetails", with createTime), tickets ("tickets": ticketId,
  * userId, status 0 unused / 1 used) and the mall owners' earning rules ("earningRules", read back by id).
->>>>>>> s21
  */
 @RestController
 public class MobileAccountStub {
