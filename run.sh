@@ -24,7 +24,9 @@ db() {
 stubs() {
   if curl -s -o /dev/null "http://127.0.0.1:9100/passport/inner/getSessionById?jsessionid=x"; then return; fi
   [ -f stubs/services/target/stubs-services-1.0.0.jar ] || mvn -q -B -pl stubs/services -am package -DskipTests
-  nohup java -jar stubs/services/target/stubs-services-1.0.0.jar --stubs.data="${STUBS_DATA:-stubs/services/data.json}" \
+  # run a copy, so a later build does not replace the jar under the running program
+  cp stubs/services/target/stubs-services-1.0.0.jar "$LOG/stubs-services.jar"
+  nohup java -jar "$LOG/stubs-services.jar" --stubs.data="${STUBS_DATA:-stubs/services/data.json}" \
     > "$LOG/stubs-services.log" 2>&1 &
   for i in $(seq 60); do
     curl -s -o /dev/null "http://127.0.0.1:9100/passport/inner/getSessionById?jsessionid=x" && return; sleep 1
