@@ -501,11 +501,18 @@ CREATE TABLE IF NOT EXISTS system_push_message_account (
   KEY idx_message_id (message_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- 订单侧：用户账户（white_user 1 为信用白名单用户；packet_money 卡包余额）
+-- 订单侧：用户账户（white_user 1 为信用白名单用户；packet_money 卡包余额；can_taken_money 可提现余额；
+-- earning_amount 收益、taken_amount 已提现、total_* 累计收益）
 CREATE TABLE IF NOT EXISTS mobile_user_account (
-  user_id      VARCHAR(64) NOT NULL PRIMARY KEY,
-  white_user   TINYINT NOT NULL DEFAULT 0,
-  packet_money DECIMAL(12,2) NOT NULL DEFAULT 0
+  user_id              VARCHAR(64) NOT NULL PRIMARY KEY,
+  white_user           TINYINT NOT NULL DEFAULT 0,
+  packet_money         DECIMAL(12,2) NOT NULL DEFAULT 0,
+  can_taken_money      DECIMAL(12,2) NOT NULL DEFAULT 0,
+  earning_amount       DECIMAL(12,2) NOT NULL DEFAULT 0,
+  taken_amount         DECIMAL(12,2) NOT NULL DEFAULT 0,
+  total_earning_amount DECIMAL(12,2) NOT NULL DEFAULT 0,
+  total_other_earning  DECIMAL(12,2) NOT NULL DEFAULT 0,
+  total_self_earning   DECIMAL(12,2) NOT NULL DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 联盟商用户
@@ -613,6 +620,12 @@ CREATE TABLE IF NOT EXISTS mobile_order (
   ticket_amount  DECIMAL(12,2),
   pay_method     VARCHAR(8),
   pay_no         VARCHAR(64),
+  order_code     BIGINT,
+  shop_id        VARCHAR(64),
+  shop_name      VARCHAR(128),
+  client_type    VARCHAR(16),
+  draw_code      VARCHAR(32),
+  is_eval        VARCHAR(2) NOT NULL DEFAULT '0',
   province       VARCHAR(64),
   city           VARCHAR(64),
   area           VARCHAR(64),
@@ -622,7 +635,9 @@ CREATE TABLE IF NOT EXISTS mobile_order (
   deliver_date   DATETIME,
   finish_date    DATETIME,
   create_date    DATETIME DEFAULT CURRENT_TIMESTAMP,
-  KEY idx_mo_buyer (buyer_id)
+  KEY idx_mo_buyer (buyer_id),
+  KEY idx_mo_code (order_code),
+  KEY idx_mo_shop (shop_id)
 ) DEFAULT CHARSET = utf8mb4;
 CREATE TABLE IF NOT EXISTS mobile_order_product (
   rec_id         VARCHAR(64) NOT NULL PRIMARY KEY,
@@ -641,6 +656,8 @@ CREATE TABLE IF NOT EXISTS mobile_order_product (
   activity_id    VARCHAR(64),
   status         INT NOT NULL DEFAULT 0,
   remark         VARCHAR(255),
+  product_logo   VARCHAR(500),
+  sku_desc       VARCHAR(255),
   KEY idx_mop_order (order_id),
   KEY idx_mop_sku (sku_id)
 ) DEFAULT CHARSET = utf8mb4;
@@ -809,4 +826,18 @@ CREATE TABLE IF NOT EXISTS mobile_merchant_cash_log (
   running_amount DECIMAL(12,2),
   create_date    DATETIME DEFAULT CURRENT_TIMESTAMP,
   KEY idx_mmcl_user_payment (user_id, payment_no, no_type)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 订单支付流水（每种支付方式一行；consume_type 见 MobileConsumeTypeEnum）
+CREATE TABLE IF NOT EXISTS mobile_order_consume_log (
+  consume_id        BIGINT NOT NULL PRIMARY KEY,
+  order_id          BIGINT NOT NULL,
+  consume_no        VARCHAR(64),
+  consume_type      INT NOT NULL,
+  consume_account   VARCHAR(64),
+  amount            DECIMAL(12,2) NOT NULL,
+  can_refund_amount DECIMAL(12,2) NOT NULL DEFAULT 0,
+  consume_date      DATETIME,
+  KEY idx_mocl_order (order_id),
+  KEY idx_mocl_account (consume_account)
 ) DEFAULT CHARSET = utf8mb4;

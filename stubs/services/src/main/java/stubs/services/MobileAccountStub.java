@@ -1,6 +1,8 @@
 package stubs.services;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,7 +19,8 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the mobile account service (Feign name mobile-account): user accounts ("accounts": userId,
- * packetMoney, takenAmount; their change details go to "accountChangeDetails", with createTime), tickets ("tickets": ticketId,
+ * packetMoney, takenAmount, payPassword; their change details go to "accountChangeDetails", with createTime; combined
+ * payments take the balance, packetMoney first, for the orders in turn), tickets ("tickets": ticketId,
  * userId, status 0 unused / 1 used) and the mall owners' earning rules ("earningRules", read back by id).
  */
 @RestController
@@ -58,6 +61,92 @@ public class MobileAccountStub {
             }
         }
         return reply("000", "成功", null);
+    }
+
+    @PostMapping("/account/inner/account/updateAccount")
+    public synchronized boolean updateAccount(@RequestBody Map<String, Object> change) {
+        return "000".equals(updateAccountV2(change).get("result"));
+    }
+
+    @PostMapping("/account/inner/account/checkPayPassword")
+    public synchronized boolean checkPayPassword(@RequestParam("userId") String userId, @RequestParam("payPassword") String payPassword) {
+        Map<String, Object> account = records.first("accounts", "userId", userId);
+        return account != null && account.get("payPassword") != null && String.valueOf(account.get("payPassword")).equals(payPassword);
+    }
+
+    /** An unknown user pays nothing from a balance. */
+    @PostMapping("/account/inner/account/applyCombinedPayment")
+    public synchronized Map<String, Object> applyCombinedPayment(@RequestBody Map<String, Object> req) {
+        Map<String, Object> account = records.first("accounts", "userId", req.get("userId"));
+        return combinedPayment(req, account == null ? new HashMap<>() : account);
+    }
+
+    @PostMapping("/account/inner/account/applyCombinedPaymentV2")
+    public synchronized Map<String, Object> applyCombinedPaymentV2(@RequestBody Map<String, Object> req) {
+        Map<String, Object> account = records.first("accounts", "userId", req.get("userId"));
+        if (account == null) {
+            return reply("-1", "账户不存在", null);
+        }
+        if (!(req.get("orderInfoList") instanceof List) || ((List<?>) req.get("orderInfoList")).isEmpty()) {
+            return reply("-1", "订单不能为空", null);
+        }
+        return reply("000", "成功", combinedPayment(req, account));
+    }
+
+    /**
+     * Request: userId, useBalance (false: no balance is taken), orderInfoList [{orderId, amount}]. Each order
+     * takes what the balance still holds, up to its amount; the rest (needPay) is left for the other payment.
+     */
+    private Map<String, Object> combinedPayment(Map<String, Object> req, Map<String, Object> account) {
+        boolean useBalance = !"false".equals(String.valueOf(req.get("useBalance")));
+        BigDecimal packetMoney = decimal(account.get("packetMoney")), takenAmount = decimal(account.get("takenAmount"));
+        List<Map<String, Object>> orders = new ArrayList<>();
+        BigDecimal used = BigDecimal.ZERO;
+        boolean allPayFinish = true;
+        Object list = req.get("orderInfoList");
+        for (Object o : list instanceof List ? (List<?>) list : Collections.emptyList()) {
+            Map<String, Object> order = new LinkedHashMap<>(cast(o));
+            BigDecimal amount = decimal(order.get("amount")), fromPacket = BigDecimal.ZERO, fromTaken = BigDecimal.ZERO;
+            if (useBalance) {
+                fromPacket = packetMoney.min(amount);
+                packetMoney = packetMoney.subtract(fromPacket);
+                fromTaken = takenAmount.min(amount.subtract(fromPacket));
+                takenAmount = takenAmount.subtract(fromTaken);
+                detail(account, order, fromPacket, packetMoney, 1);
+                detail(account, order, fromTaken, takenAmount, 2);
+            }
+            BigDecimal balancePay = fromPacket.add(fromTaken), needPay = amount.subtract(balancePay);
+            used = used.add(balancePay);
+            order.put("balancePay", balancePay);
+            order.put("needPay", needPay);
+            order.put("payFinish", needPay.signum() == 0);
+            allPayFinish &= needPay.signum() == 0;
+            orders.add(order);
+        }
+        if (used.signum() > 0) {
+            account.put("packetMoney", packetMoney);
+            account.put("takenAmount", takenAmount);
+        }
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("orderInfoList", orders);
+        res.put("allPayFinish", allPayFinish && !orders.isEmpty());
+        res.put("useBalance", used.signum() > 0);
+        return res;
+    }
+
+    private void detail(Map<String, Object> account, Map<String, Object> order, BigDecimal amount, BigDecimal left, int moneyType) {
+        if (amount.signum() > 0) {
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("userId", account.get("userId"));
+            detail.put("orderId", order.get("orderId"));
+            detail.put("changeAmount", amount.negate());
+            detail.put("accountAmount", left);
+            detail.put("flowType", 2);
+            detail.put("moneyType", moneyType);
+            detail.put("changeCause", "组合支付");
+            detail.put("createTime", Replies.now());
+            records.all("accountChangeDetails").add(detail);
+        }
     }
 
     /** Adds "number" tickets (at least one) of the amount to the user. */

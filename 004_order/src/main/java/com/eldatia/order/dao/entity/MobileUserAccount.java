@@ -13,5 +13,6 @@ public class MobileUserAccount implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private BigDecimal packetMoney;
+    private BigDecimal canTakenMoney;
     private String userId;
 }
