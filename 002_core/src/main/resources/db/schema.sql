@@ -444,7 +444,8 @@ CREATE TABLE IF NOT EXISTS mall_commodity_extend (
   third_store_commission DECIMAL(10,4)
 ) DEFAULT CHARSET = utf8mb4;
 
--- 营销商品（commission 为百分比）
+-- 营销商品（commission 为百分比；订单侧：belong_to 1 平台、2 综合仓，order_limit 拼团单次可购件数，
+-- people_limit 拼团人数，活动时间 [start_time, end_time)）
 CREATE TABLE IF NOT EXISTS promotion_product (
   activity_id   VARCHAR(32),
   shop_id       VARCHAR(64),
@@ -454,7 +455,15 @@ CREATE TABLE IF NOT EXISTS promotion_product (
   commission    DECIMAL(10,4),
   retail_price  DECIMAL(12,2),
   end_time      DATETIME,
-  KEY idx_pp_product (product_id)
+  sku_id        VARCHAR(64),
+  belong_to     INT,
+  order_limit   INT,
+  people_limit  INT,
+  start_time    DATETIME,
+  data_json     VARCHAR(2000),
+  KEY idx_pp_product (product_id),
+  KEY idx_pp_activity (activity_id),
+  KEY idx_pp_sku (sku_id)
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 公用字典
@@ -626,6 +635,8 @@ CREATE TABLE IF NOT EXISTS mobile_order (
   client_type    VARCHAR(16),
   draw_code      VARCHAR(32),
   is_eval        VARCHAR(2) NOT NULL DEFAULT '0',
+  deliver_type   VARCHAR(2),
+  deliver_user_id VARCHAR(64),
   province       VARCHAR(64),
   city           VARCHAR(64),
   area           VARCHAR(64),
@@ -840,4 +851,44 @@ CREATE TABLE IF NOT EXISTS mobile_order_consume_log (
   consume_date      DATETIME,
   KEY idx_mocl_order (order_id),
   KEY idx_mocl_account (consume_account)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 营销活动（promotion_type 见 MobileProductSaleTypeEnum，如 17 拼团；status 0 进行中，拼团见 GrouponStatusEnum）
+CREATE TABLE IF NOT EXISTS promotion_info (
+  promotion_id   VARCHAR(32) NOT NULL PRIMARY KEY,
+  promotion_type INT NOT NULL,
+  status         INT NOT NULL DEFAULT 0,
+  end_time       DATETIME,
+  data_json      VARCHAR(2000)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 订单收益明细（earning_status 0 待结算、1 已结算，account_date 结算日）
+CREATE TABLE IF NOT EXISTS mobile_order_earning_detail (
+  earning_id     VARCHAR(64) NOT NULL PRIMARY KEY,
+  order_id       BIGINT NOT NULL,
+  shop_id        VARCHAR(64),
+  earning_money  DECIMAL(12,2) NOT NULL DEFAULT 0,
+  earning_status VARCHAR(2) NOT NULL DEFAULT '0',
+  account_date   DATETIME,
+  KEY idx_moed_order (order_id),
+  KEY idx_moed_shop (shop_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商家活动商品、转盘奖品领取日志（luck_order_id 抽奖订单）
+CREATE TABLE IF NOT EXISTS merchant_activity_product (
+  rec_id         VARCHAR(64) NOT NULL PRIMARY KEY,
+  activity_id    VARCHAR(64),
+  shop_id        VARCHAR(64),
+  product_id     VARCHAR(64),
+  sku_id         VARCHAR(64),
+  activity_price DECIMAL(12,2),
+  KEY idx_mapr_shop (shop_id, product_id, sku_id)
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS slyder_adventures_receive_log (
+  log_id        VARCHAR(64) NOT NULL PRIMARY KEY,
+  luck_order_id BIGINT NOT NULL,
+  user_id       VARCHAR(64),
+  sku_id        VARCHAR(64),
+  create_date   DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_sarl_order (luck_order_id)
 ) DEFAULT CHARSET = utf8mb4;
