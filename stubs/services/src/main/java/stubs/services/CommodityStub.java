@@ -41,17 +41,17 @@ public class CommodityStub {
 
     @PostMapping("/commodity/inner/commodity/queryByProductIds")
     public synchronized Map<String, Object> queryByProductIds(@RequestBody List<String> productIds) {
-        return ok(byIds("commodities", "productId", productIds, PRODUCT));
+        return Replies.ok(byIds("commodities", "productId", productIds, PRODUCT));
     }
 
     @PostMapping("/commodity/inner/commodity/queryShoppingCarCommodityByProductIds")
     public synchronized Map<String, Object> queryShoppingCarCommodityByProductIds(@RequestBody List<String> productIds) {
-        return ok(byIds("commodities", "productId", productIds, CART_PRODUCT));
+        return Replies.ok(byIds("commodities", "productId", productIds, CART_PRODUCT));
     }
 
     @PostMapping("/commodity/inner/commodity/queryBySkuIds")
     public synchronized Map<String, Object> queryBySkuIds(@RequestBody List<String> skuIds) {
-        return ok(byIds("commoditySkus", "skuId", skuIds, SKU));
+        return Replies.ok(byIds("commoditySkus", "skuId", skuIds, SKU));
     }
 
     /** The SKUs of the products with this product code. */
@@ -59,21 +59,21 @@ public class CommodityStub {
     public synchronized Map<String, Object> queryByProductCode(@RequestParam("productCode") String productCode) {
         List<Map<String, Object>> skus = new ArrayList<>();
         for (Map<String, Object> product : records.find("commodities", "productCode", productCode)) {
-            records.find("commoditySkus", "productId", product.get("productId")).forEach(s -> skus.add(pick(s, SKU)));
+            records.find("commoditySkus", "productId", product.get("productId")).forEach(s -> skus.add(Replies.pick(s, SKU)));
         }
-        return ok(skus);
+        return Replies.ok(skus);
     }
 
     @GetMapping("/commodity/inner/commodity/queryBySkuCode")
     public synchronized Map<String, Object> queryBySkuCode(@RequestParam("skuCode") String skuCode) {
         Map<String, Object> sku = records.first("commoditySkus", "skuCode", skuCode);
-        return ok(sku == null ? null : pick(sku, SKU));
+        return Replies.ok(sku == null ? null : Replies.pick(sku, SKU));
     }
 
     @GetMapping("/commodity/inner/category/queryByUniqueNo")
     public synchronized Map<String, Object> queryByUniqueNo(@RequestParam("uniqueNo") Integer uniqueNo) {
         Map<String, Object> category = records.first("categories", "uniqueNo", uniqueNo);
-        return ok(category == null ? null : pick(category, CATEGORY));
+        return Replies.ok(category == null ? null : Replies.pick(category, CATEGORY));
     }
 
     /** The price of each asked SKU in its province (else its price for every province); SKUs without one are left out. */
@@ -89,7 +89,7 @@ public class CommodityStub {
                 Map<String, Object> price = found.stream().filter(p -> province != null && String.valueOf(province).equals(String.valueOf(p.get("provinceCode"))))
                         .findFirst().orElse(found.stream().filter(p -> p.get("provinceCode") == null).findFirst().orElse(null));
                 if (price != null) {
-                    Map<String, Object> answer = pick(price, "skuCode", "sellPrice", "bookingPrice");
+                    Map<String, Object> answer = Replies.pick(price, "skuCode", "sellPrice", "bookingPrice");
                     answer.put("provinceCode", province);
                     prices.add(answer);
                 }
@@ -97,27 +97,11 @@ public class CommodityStub {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("skuPriceList", prices);
-        return ok(data);
+        return Replies.ok(data);
     }
 
     private List<Map<String, Object>> byIds(String collection, String field, List<String> ids, String[] fields) {
         return ids.stream().map(id -> records.first(collection, field, id)).filter(Objects::nonNull)
-                .map(r -> pick(r, fields)).collect(Collectors.toList());
-    }
-
-    private static Map<String, Object> pick(Map<String, Object> r, String... fields) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String f : fields) {
-            m.put(f, r.get(f));
-        }
-        return m;
-    }
-
-    private static Map<String, Object> ok(Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("result", "000");
-        m.put("desc", "成功");
-        m.put("data", data);
-        return m;
+                .map(r -> Replies.pick(r, fields)).collect(Collectors.toList());
     }
 }

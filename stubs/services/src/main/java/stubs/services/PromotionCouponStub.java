@@ -34,14 +34,14 @@ public class PromotionCouponStub {
         for (Object shopId : list(req.get("shopIds"))) {
             found.addAll(records.find("fullCutCoupons", "shopId", shopId));
         }
-        return ok(found);
+        return Replies.ok(found);
     }
 
     /** The shop's full-cut coupons the order amount reaches, the largest cut first. */
     @PostMapping("/promotion/inner/fullCut/listCouponOrder")
     public synchronized Map<String, Object> listCouponOrder(@RequestBody Map<String, Object> req) {
         BigDecimal orderAmount = decimal(req.get("orderAmount"));
-        return ok(records.find("fullCutCoupons", "shopId", req.get("shopId")).stream()
+        return Replies.ok(records.find("fullCutCoupons", "shopId", req.get("shopId")).stream()
                 .filter(c -> orderAmount.compareTo(decimal(c.get("fullAmount"))) >= 0)
                 .sorted(Comparator.comparing((Map<String, Object> c) -> decimal(c.get("cutAmount"))).reversed())
                 .collect(Collectors.toList()));
@@ -62,7 +62,7 @@ public class PromotionCouponStub {
                 prices.add(price);
             }
         }
-        return ok(prices);
+        return Replies.ok(prices);
     }
 
     /**
@@ -144,13 +144,5 @@ public class PromotionCouponStub {
 
     private static BigDecimal decimal(Object value) {
         return value == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
-    }
-
-    private static Map<String, Object> ok(Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("result", "000");
-        m.put("desc", "成功");
-        m.put("data", data);
-        return m;
     }
 }

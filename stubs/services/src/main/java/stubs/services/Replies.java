@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Helpers of the stand-ins added with the account risk, withdraw, settlement and order endpoints: the JSON
- * reply {result, desc, data}, a page of records shaped as pagehelper's PageInfo, and filters on record fields.
+ * Helpers of the stand-ins: the JSON reply {result, desc, data}, a record cut to some fields, a page of
+ * records shaped as pagehelper's PageInfo, and filters on record fields.
  */
 final class Replies {
 
@@ -23,6 +23,19 @@ final class Replies {
         reply.put("desc", desc);
         reply.put("data", data);
         return reply;
+    }
+
+    static Map<String, Object> ok(Object data) {
+        return reply("000", "成功", data);
+    }
+
+    /** The record with just those fields. */
+    static Map<String, Object> pick(Map<String, Object> r, String... fields) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String f : fields) {
+            m.put(f, r.get(f));
+        }
+        return m;
     }
 
     static boolean blank(Object value) {

@@ -1,7 +1,6 @@
 package stubs.services;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -30,10 +29,10 @@ public class SearchCommodityStub {
         for (String productId : productIds) {
             Map<String, Object> r = commodity(productId, null);
             if (r != null) {
-                data.add(pick(r, "productId"));
+                data.add(Replies.pick(r, "productId"));
             }
         }
-        return ok(data);
+        return Replies.ok(data);
     }
 
     @PostMapping("/search-api/inner/commodity/getProductListByIdsV2")
@@ -46,11 +45,11 @@ public class SearchCommodityStub {
                 Map<String, Object> r = provinceCode == null ? null : commodity(productId, provinceCode);
                 r = r == null ? commodity(productId, null) : r;
                 if (r != null) {
-                    data.add(pick(r, "productId", "price", "activityPrice", "saleEarning"));
+                    data.add(Replies.pick(r, "productId", "price", "activityPrice", "saleEarning"));
                 }
             }
         }
-        return ok(data);
+        return Replies.ok(data);
     }
 
     private Map<String, Object> commodity(Object productId, Object provinceCode) {
@@ -58,21 +57,5 @@ public class SearchCommodityStub {
                 .filter(r -> Objects.equals(r.get("provinceCode") == null ? null : String.valueOf(r.get("provinceCode")),
                         provinceCode == null ? null : String.valueOf(provinceCode)))
                 .findFirst().orElse(null);
-    }
-
-    private static Map<String, Object> pick(Map<String, Object> r, String... fields) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String f : fields) {
-            m.put(f, r.get(f));
-        }
-        return m;
-    }
-
-    private static Map<String, Object> ok(Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("result", "000");
-        m.put("desc", "成功");
-        m.put("data", data);
-        return m;
     }
 }

@@ -1,10 +1,7 @@
 package com.eldatia.cloud.osys.api.account;
 
 import com.eldatia.cloud.osys.OsysTestBase;
-import com.eldatia.cloud.osys.jxls.JxlsUtil;
-import com.jayway.jsonpath.JsonPath;
 import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.After;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -12,9 +9,6 @@ import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.nio.file.Files;
 
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.Assert.assertEquals;
@@ -41,14 +35,6 @@ public class MobileUserWithdrawApplyControllerTest extends OsysTestBase {
     private ResultActions call(String path, String body) throws Exception {
         return mvc.perform(post("/apis/" + path).header("jsessionid", SESSION)
                 .contentType(MediaType.APPLICATION_JSON).content(body));
-    }
-
-    private Sheet download(ResultActions export) throws Exception {
-        String url = JsonPath.read(export.andExpect(jsonPath("$.result").value("000")).andReturn().getResponse().getContentAsString(), "$.data");
-        File file = new File(JxlsUtil.getFilePath(), url.substring(url.indexOf("/static/") + "/static/".length()));
-        byte[] xlsx = Files.readAllBytes(file.toPath());
-        Files.delete(file.toPath());
-        return new XSSFWorkbook(new ByteArrayInputStream(xlsx)).getSheetAt(0);
     }
 
     @Test

@@ -1,24 +1,17 @@
 package com.eldatia.cloud.osys.api.log;
 
 import com.eldatia.cloud.osys.OsysTestBase;
-import com.eldatia.cloud.osys.jxls.JxlsUtil;
-import com.jayway.jsonpath.JsonPath;
 
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
 import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.Assert.assertEquals;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -37,15 +30,6 @@ public class LogAnalyzeTest extends OsysTestBase {
     private ResultActions call(String path, String body) throws Exception {
         return mvc.perform(post("/apis/logAnalyze/" + path).header("jsessionid", SESSION)
                 .contentType(MediaType.APPLICATION_JSON).content(body));
-    }
-
-    private Sheet download(ResultActions export) throws Exception {
-        String url = JsonPath.read(export.andExpect(jsonPath("$.result").value("000")).andReturn().getResponse().getContentAsString(), "$.data");
-        // served at /static/<file> from the report folder (MockMvc cannot fetch it: its servlet context needs JAF)
-        File file = new File(JxlsUtil.getFilePath(), url.substring(url.indexOf("/static/") + "/static/".length()));
-        byte[] xlsx = Files.readAllBytes(file.toPath());
-        Files.delete(file.toPath());
-        return new XSSFWorkbook(new ByteArrayInputStream(xlsx)).getSheetAt(0);
     }
 
     @Test
