@@ -149,8 +149,8 @@ public class OrderQueriesTest extends OrderTestBase {
 
     @Test
     public void ordersByTimeAndRechargeOrders() {
-        // a window of three seconds somewhere in 2001, its own for this run
-        long start = Timestamp.valueOf("2001-01-01 00:00:00").getTime() + (System.nanoTime() % 10000000L) * 3000L;
+        // a window of three seconds somewhere in 1999 (the admin order test uses 2001), its own for this run
+        long start = Timestamp.valueOf("1999-01-01 00:00:00").getTime() + (System.nanoTime() % 10000000L) * 3000L;
         Long[] inWindow = new Long[3];
         for (int i = 0; i < 4; i++) {
             Long orderId = idLongKey.nextId();
