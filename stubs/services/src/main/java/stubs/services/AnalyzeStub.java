@@ -47,23 +47,23 @@ public class AnalyzeStub {
         for (String status : STATUSES) {
             counts.put(status + "Count", records.find("shopOrders", "status", status).size());
         }
-        return reply("000", "成功", counts);
+        return Replies.reply("000", "成功", counts);
     }
 
     @PostMapping("/analyze/statShopOrder/getAggrPayOrderOverview")
     public synchronized Map<String, Object> getAggrPayOrderOverview(@RequestBody Map<String, Object> req) {
         List<Long> days = days(req);
         if (days == null) {
-            return reply("-1", "日期不能为空，且开始日期不能晚于结束日期", null);
+            return Replies.reply("-1", "日期不能为空，且开始日期不能晚于结束日期", null);
         }
-        return reply("000", "成功", payOrders(paidOrders(days.get(0), days.get(days.size() - 1))));
+        return Replies.reply("000", "成功", payOrders(paidOrders(days.get(0), days.get(days.size() - 1))));
     }
 
     @PostMapping("/analyze/statShopOrder/listAggrPayOrder2")
     public synchronized Map<String, Object> listAggrPayOrder2(@RequestBody Map<String, Object> req) {
         List<Long> days = days(req);
         if (days == null) {
-            return reply("-1", "日期不能为空，且开始日期不能晚于结束日期", null);
+            return Replies.reply("-1", "日期不能为空，且开始日期不能晚于结束日期", null);
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = 0; i < days.size() - 1; i++) {
@@ -77,7 +77,7 @@ public class AnalyzeStub {
                 rows.add(row);
             }
         }
-        return reply("000", "成功", data(rows));
+        return Replies.reply("000", "成功", data(rows));
     }
 
     @PostMapping("/analyze/statMobileUser/countStatMobileUser")
@@ -100,7 +100,7 @@ public class AnalyzeStub {
     public synchronized Map<String, Object> dealData(@RequestBody Map<String, Object> req) {
         List<Long> days = days(req);
         if (days == null) {
-            return reply("-1", "日期不能为空，且开始日期不能晚于结束日期", null);
+            return Replies.reply("-1", "日期不能为空，且开始日期不能晚于结束日期", null);
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = 0; i < days.size() - 1; i++) {
@@ -122,7 +122,7 @@ public class AnalyzeStub {
             rows.add(row);
         }
         String error = sort(rows, req.get("orderBy"));
-        return error != null ? reply("-1", error, null) : reply("000", "成功", data(rows));
+        return error != null ? Replies.reply("-1", error, null) : Replies.reply("000", "成功", data(rows));
     }
 
     /**
@@ -133,7 +133,7 @@ public class AnalyzeStub {
     public synchronized Map<String, Object> pvuvSummary(@RequestBody Map<String, Object> req) {
         List<Long> days = days(req);
         if (days == null) {
-            return reply("-1", "日期不能为空，且开始日期不能晚于结束日期", null);
+            return Replies.reply("-1", "日期不能为空，且开始日期不能晚于结束日期", null);
         }
         String like = req.get("likeStr") == null ? "" : String.valueOf(req.get("likeStr"));
         Map<String, List<Map<String, Object>>> byProduct = views(days.get(0), days.get(days.size() - 1)).stream()
@@ -155,7 +155,7 @@ public class AnalyzeStub {
         });
         String error = sort(rows, req.get("orderBy") == null ? "pv desc" : req.get("orderBy"));
         if (error != null) {
-            return reply("-1", error, null);
+            return Replies.reply("-1", error, null);
         }
         int total = rows.size();
         List<Map<String, Object>> page = rows;
@@ -173,7 +173,7 @@ public class AnalyzeStub {
         list.addAll(page);
         Map<String, Object> data = data(list);
         data.put("total", total);
-        return reply("000", "成功", data);
+        return Replies.reply("000", "成功", data);
     }
 
     private Map<String, Object> countCreated(String collection, Map<String, Object> req) {
@@ -183,7 +183,7 @@ public class AnalyzeStub {
                 .filter(t -> t != null && (from == null || t >= from) && (to == null || t <= to)).count();
         Map<String, Object> data = new HashMap<>();
         data.put("total", count);
-        return reply("000", "成功", data);
+        return Replies.reply("000", "成功", data);
     }
 
     /** The day steps from dateFrom through dateTo plus the end of the last day; null when the range is wrong. */
@@ -220,7 +220,7 @@ public class AnalyzeStub {
     }
 
     private static Map<String, Object> payOrders(List<Map<String, Object>> orders) {
-        List<Map<String, Object>> refunded = orders.stream().filter(o -> decimal(o.get("refundAmount")).signum() > 0)
+        List<Map<String, Object>> refunded = orders.stream().filter(o -> Replies.decimal(o.get("refundAmount")).signum() > 0)
                 .collect(Collectors.toList());
         Map<String, Object> aggr = new LinkedHashMap<>();
         aggr.put("orderAmount", sum(orders, "amount"));
@@ -243,7 +243,7 @@ public class AnalyzeStub {
             return "不支持的排序字段: " + parts[0];
         }
         Function<Map<String, Object>, String> text = r -> r.get(parts[0]) == null ? "" : String.valueOf(r.get(parts[0]));
-        Function<Map<String, Object>, BigDecimal> number = r -> decimal(r.get(parts[0]));
+        Function<Map<String, Object>, BigDecimal> number = r -> Replies.decimal(r.get(parts[0]));
         Comparator<Map<String, Object>> order = rows.stream().allMatch(r -> r.get(parts[0]) instanceof Number)
                 ? Comparator.comparing(number) : Comparator.comparing(text);
         rows.sort(parts.length > 1 && "desc".equalsIgnoreCase(parts[1]) ? order.reversed() : order);
@@ -257,15 +257,11 @@ public class AnalyzeStub {
     }
 
     private static BigDecimal sum(List<Map<String, Object>> list, String field) {
-        return list.stream().map(r -> decimal(r.get(field))).reduce(BigDecimal.ZERO, BigDecimal::add);
+        return list.stream().map(r -> Replies.decimal(r.get(field))).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     private static BigDecimal ratio(int part, int whole) {
         return whole == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(part).divide(BigDecimal.valueOf(whole), 4, RoundingMode.HALF_UP);
-    }
-
-    private static BigDecimal decimal(Object value) {
-        return value == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
     }
 
     /** Epoch millis of a date given as millis, "yyyy-MM-dd[ HH:mm:ss]" (local time) or ISO-8601. */
@@ -297,13 +293,5 @@ public class AnalyzeStub {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("data", rows);
         return data;
-    }
-
-    private static Map<String, Object> reply(String result, String desc, Object data) {
-        Map<String, Object> reply = new HashMap<>();
-        reply.put("result", result);
-        reply.put("desc", desc);
-        reply.put("data", data);
-        return reply;
     }
 }

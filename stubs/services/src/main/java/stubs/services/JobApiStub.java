@@ -1,6 +1,5 @@
 package stubs.services;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,7 +26,7 @@ public class JobApiStub {
     public synchronized Map<String, Object> save(@RequestBody Map<String, Object> params) {
         Object jobName = params.get("jobName");
         if (jobName == null || String.valueOf(jobName).trim().isEmpty()) {
-            return reply("-1", "任务名称不能为空", null);
+            return Replies.reply("-1", "任务名称不能为空", null);
         }
         records.all("schedules").removeIf(r -> jobName.equals(r.get("jobName")));
         Map<String, Object> schedule = new LinkedHashMap<>(params);
@@ -35,7 +34,7 @@ public class JobApiStub {
         schedule.put("restarts", 0);
         schedule.put("runs", 0);
         records.all("schedules").add(schedule);
-        return reply("000", "成功", jobName);
+        return Replies.reply("000", "成功", jobName);
     }
 
     @PostMapping("/schedule/start")
@@ -63,23 +62,23 @@ public class JobApiStub {
     public synchronized Map<String, Object> delete(@RequestBody Map<String, Object> param) {
         Map<String, Object> schedule = records.first("schedules", "jobName", param.get("jobName"));
         if (schedule == null) {
-            return reply("-1", "任务不存在", null);
+            return Replies.reply("-1", "任务不存在", null);
         }
         records.all("schedules").remove(schedule);
-        return reply("000", "成功", schedule.get("jobName"));
+        return Replies.reply("000", "成功", schedule.get("jobName"));
     }
 
     /** The schedule of that jobName with its state. */
     @PostMapping("/schedule/detail")
     public synchronized Map<String, Object> detail(@RequestBody Map<String, Object> param) {
         Map<String, Object> schedule = records.first("schedules", "jobName", param.get("jobName"));
-        return schedule == null ? reply("-1", "任务不存在", null) : reply("000", "成功", schedule);
+        return schedule == null ? Replies.reply("-1", "任务不存在", null) : Replies.reply("000", "成功", schedule);
     }
 
     private Map<String, Object> change(Map<String, Object> param, String status, String counter) {
         Map<String, Object> schedule = records.first("schedules", "jobName", param.get("jobName"));
         if (schedule == null) {
-            return reply("-1", "任务不存在", null);
+            return Replies.reply("-1", "任务不存在", null);
         }
         if (status != null) {
             schedule.put("status", status);
@@ -87,14 +86,6 @@ public class JobApiStub {
         if (counter != null) {
             schedule.put(counter, ((Number) schedule.getOrDefault(counter, 0)).intValue() + 1);
         }
-        return reply("000", "成功", schedule.get("jobName"));
-    }
-
-    private static Map<String, Object> reply(String result, String desc, Object data) {
-        Map<String, Object> reply = new HashMap<>();
-        reply.put("result", result);
-        reply.put("desc", desc);
-        reply.put("data", data);
-        return reply;
+        return Replies.reply("000", "成功", schedule.get("jobName"));
     }
 }

@@ -1,6 +1,5 @@
 package stubs.services;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -50,26 +49,18 @@ public class MemberStub {
             return Replies.reply("-1", "用户id不能为空", null);
         }
         return Replies.reply("000", "成功", known((List<?>) userIds).stream()
-                .map(m -> fields(m, "userId", "nickname", "headLogo")).collect(Collectors.toList()));
+                .map(m -> Replies.pick(m, "userId", "nickname", "headLogo")).collect(Collectors.toList()));
     }
 
     /** The known users with a phone among those asked. */
     @PostMapping("/member/inner/mobileUser/getPhoneByUserId")
     public synchronized Map<String, Object> getPhoneByUserId(@RequestBody List<String> userIds) {
         return Replies.reply("000", "成功", known(userIds).stream().filter(m -> !Replies.blank(m.get("phone")))
-                .map(m -> fields(m, "userId", "phone")).collect(Collectors.toList()));
+                .map(m -> Replies.pick(m, "userId", "phone")).collect(Collectors.toList()));
     }
 
     private List<Map<String, Object>> known(List<?> userIds) {
         return userIds.stream().map(id -> records.first("members", "userId", id)).filter(Objects::nonNull)
                 .collect(Collectors.toList());
-    }
-
-    private static Map<String, Object> fields(Map<String, Object> member, String... names) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (String name : names) {
-            out.put(name, member.get(name));
-        }
-        return out;
     }
 }

@@ -43,12 +43,12 @@ public class MobileAccountStub {
     public synchronized Map<String, Object> updateAccountV2(@RequestBody Map<String, Object> change) {
         Map<String, Object> account = records.first("accounts", "userId", change.get("userId"));
         if (account == null) {
-            return reply("-1", "账户不存在", null);
+            return Replies.reply("-1", "账户不存在", null);
         }
-        BigDecimal packetMoney = decimal(account.get("packetMoney")).add(decimal(change.get("packetMoney")));
-        BigDecimal takenAmount = decimal(account.get("takenAmount")).add(decimal(change.get("takenAmount")));
+        BigDecimal packetMoney = Replies.decimal(account.get("packetMoney")).add(Replies.decimal(change.get("packetMoney")));
+        BigDecimal takenAmount = Replies.decimal(account.get("takenAmount")).add(Replies.decimal(change.get("takenAmount")));
         if (packetMoney.signum() < 0 || takenAmount.signum() < 0) {
-            return reply("-1", "账户余额不足", null);
+            return Replies.reply("-1", "账户余额不足", null);
         }
         account.put("packetMoney", packetMoney);
         account.put("takenAmount", takenAmount);
@@ -60,7 +60,7 @@ public class MobileAccountStub {
                 records.all("accountChangeDetails").add(detail);
             }
         }
-        return reply("000", "成功", null);
+        return Replies.reply("000", "成功", null);
     }
 
     @PostMapping("/account/inner/account/updateAccount")
@@ -85,12 +85,12 @@ public class MobileAccountStub {
     public synchronized Map<String, Object> applyCombinedPaymentV2(@RequestBody Map<String, Object> req) {
         Map<String, Object> account = records.first("accounts", "userId", req.get("userId"));
         if (account == null) {
-            return reply("-1", "账户不存在", null);
+            return Replies.reply("-1", "账户不存在", null);
         }
         if (!(req.get("orderInfoList") instanceof List) || ((List<?>) req.get("orderInfoList")).isEmpty()) {
-            return reply("-1", "订单不能为空", null);
+            return Replies.reply("-1", "订单不能为空", null);
         }
-        return reply("000", "成功", combinedPayment(req, account));
+        return Replies.reply("000", "成功", combinedPayment(req, account));
     }
 
     /**
@@ -99,14 +99,14 @@ public class MobileAccountStub {
      */
     private Map<String, Object> combinedPayment(Map<String, Object> req, Map<String, Object> account) {
         boolean useBalance = !"false".equals(String.valueOf(req.get("useBalance")));
-        BigDecimal packetMoney = decimal(account.get("packetMoney")), takenAmount = decimal(account.get("takenAmount"));
+        BigDecimal packetMoney = Replies.decimal(account.get("packetMoney")), takenAmount = Replies.decimal(account.get("takenAmount"));
         List<Map<String, Object>> orders = new ArrayList<>();
         BigDecimal used = BigDecimal.ZERO;
         boolean allPayFinish = true;
         Object list = req.get("orderInfoList");
         for (Object o : list instanceof List ? (List<?>) list : Collections.emptyList()) {
             Map<String, Object> order = new LinkedHashMap<>(cast(o));
-            BigDecimal amount = decimal(order.get("amount")), fromPacket = BigDecimal.ZERO, fromTaken = BigDecimal.ZERO;
+            BigDecimal amount = Replies.decimal(order.get("amount")), fromPacket = BigDecimal.ZERO, fromTaken = BigDecimal.ZERO;
             if (useBalance) {
                 fromPacket = packetMoney.min(amount);
                 packetMoney = packetMoney.subtract(fromPacket);
@@ -153,7 +153,7 @@ public class MobileAccountStub {
     @PostMapping("/account/inner/ticket/reissueTicket")
     public synchronized Map<String, Object> reissueTicket(@RequestBody Map<String, Object> req) {
         if (req.get("userId") == null || String.valueOf(req.get("userId")).trim().isEmpty()) {
-            return reply("-1", "用户id不能为空", null);
+            return Replies.reply("-1", "用户id不能为空", null);
         }
         int number = req.get("number") == null ? 1 : Math.max(1, ((Number) req.get("number")).intValue());
         for (int i = 0; i < number; i++) {
@@ -163,7 +163,7 @@ public class MobileAccountStub {
             ticket.put("status", "0");
             records.all("tickets").add(ticket);
         }
-        return reply("000", "成功", null);
+        return Replies.reply("000", "成功", null);
     }
 
     /** The used ones (status 1) among the user's asked tickets. */
@@ -176,7 +176,7 @@ public class MobileAccountStub {
                 .map(t -> t.get("ticketId")).collect(Collectors.toList());
         Map<String, Object> data = new HashMap<>();
         data.put("ticketIds", used);
-        return reply("000", "成功", data);
+        return Replies.reply("000", "成功", data);
     }
 
     /** Applies each change (ticketId, userId, status, ...) to the user's ticket; none when a ticket is not the user's. */
@@ -186,12 +186,12 @@ public class MobileAccountStub {
                 .filter(t -> String.valueOf(t.get("userId")).equals(String.valueOf(c.get("userId")))).findFirst().orElse(null))
                 .collect(Collectors.toList());
         if (changes.isEmpty() || tickets.contains(null)) {
-            return reply("-1", "优惠券不存在", null);
+            return Replies.reply("-1", "优惠券不存在", null);
         }
         for (int i = 0; i < changes.size(); i++) {
             tickets.get(i).putAll(changes.get(i));
         }
-        return reply("000", "成功", null);
+        return Replies.reply("000", "成功", null);
     }
 
     /** The rules whose fields equal every field given (compared as text). */
@@ -201,7 +201,7 @@ public class MobileAccountStub {
                 .filter(r -> query.entrySet().stream().allMatch(q -> q.getValue() == null
                         || String.valueOf(q.getValue()).equals(String.valueOf(r.get(q.getKey())))))
                 .collect(Collectors.toList());
-        return reply("000", "成功", found);
+        return Replies.reply("000", "成功", found);
     }
 
     /** Stores the rule under the next numeric id; answers the id. */
@@ -212,39 +212,27 @@ public class MobileAccountStub {
         Map<String, Object> record = new LinkedHashMap<>(rule);
         record.put("id", String.valueOf(id));
         records.all("earningRules").add(record);
-        return reply("000", "成功", record.get("id"));
+        return Replies.reply("000", "成功", record.get("id"));
     }
 
     @PostMapping("/account/inner/ownerEarning/updateEarningRule")
     public synchronized Map<String, Object> updateEarningRule(@RequestBody Map<String, Object> rule) {
         Map<String, Object> record = records.first("earningRules", "id", rule.get("id"));
         if (record == null) {
-            return reply("-1", "规则不存在", null);
+            return Replies.reply("-1", "规则不存在", null);
         }
         record.putAll(rule);
-        return reply("000", "成功", null);
+        return Replies.reply("000", "成功", null);
     }
 
     @PostMapping("/account/inner/ownerEarning/queryEarningRule")
     public synchronized Map<String, Object> queryEarningRule(@RequestBody Map<String, Object> req) {
         Map<String, Object> record = records.first("earningRules", "id", req.get("id"));
-        return record == null ? reply("-1", "规则不存在", null) : reply("000", "成功", record);
-    }
-
-    private static BigDecimal decimal(Object value) {
-        return value == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
+        return record == null ? Replies.reply("-1", "规则不存在", null) : Replies.reply("000", "成功", record);
     }
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> cast(Object o) {
         return (Map<String, Object>) o;
-    }
-
-    private static Map<String, Object> reply(String result, String desc, Object data) {
-        Map<String, Object> reply = new HashMap<>();
-        reply.put("result", result);
-        reply.put("desc", desc);
-        reply.put("data", data);
-        return reply;
     }
 }

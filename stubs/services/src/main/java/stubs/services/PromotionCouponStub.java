@@ -31,7 +31,7 @@ public class PromotionCouponStub {
     @PostMapping("/promotion/inner/fullCut/listCouponCart")
     public synchronized Map<String, Object> listCouponCart(@RequestBody Map<String, Object> req) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Object shopId : list(req.get("shopIds"))) {
+        for (Object shopId : Replies.list(req.get("shopIds"))) {
             found.addAll(records.find("fullCutCoupons", "shopId", shopId));
         }
         return Replies.ok(found);
@@ -40,25 +40,25 @@ public class PromotionCouponStub {
     /** The shop's full-cut coupons the order amount reaches, the largest cut first. */
     @PostMapping("/promotion/inner/fullCut/listCouponOrder")
     public synchronized Map<String, Object> listCouponOrder(@RequestBody Map<String, Object> req) {
-        BigDecimal orderAmount = decimal(req.get("orderAmount"));
+        BigDecimal orderAmount = Replies.decimal(req.get("orderAmount"));
         return Replies.ok(records.find("fullCutCoupons", "shopId", req.get("shopId")).stream()
-                .filter(c -> orderAmount.compareTo(decimal(c.get("fullAmount"))) >= 0)
-                .sorted(Comparator.comparing((Map<String, Object> c) -> decimal(c.get("cutAmount"))).reversed())
+                .filter(c -> orderAmount.compareTo(Replies.decimal(c.get("fullAmount"))) >= 0)
+                .sorted(Comparator.comparing((Map<String, Object> c) -> Replies.decimal(c.get("cutAmount"))).reversed())
                 .collect(Collectors.toList()));
     }
 
     /** Per known coupon (couponIds) what it takes off the order amount: its cut once the amount reaches it, else 0. */
     @PostMapping("/promotion/inner/fullCut/queryCouponPrice")
     public synchronized Map<String, Object> queryCouponPrice(@RequestBody Map<String, Object> req) {
-        BigDecimal orderAmount = decimal(req.get("orderAmount"));
+        BigDecimal orderAmount = Replies.decimal(req.get("orderAmount"));
         List<Map<String, Object>> prices = new ArrayList<>();
-        for (Object couponId : list(req.get("couponIds"))) {
+        for (Object couponId : Replies.list(req.get("couponIds"))) {
             Map<String, Object> coupon = records.first("fullCutCoupons", "couponId", couponId);
             if (coupon != null) {
                 Map<String, Object> price = new LinkedHashMap<>();
                 price.put("couponId", couponId);
-                price.put("couponPrice", orderAmount.compareTo(decimal(coupon.get("fullAmount"))) >= 0
-                        ? decimal(coupon.get("cutAmount")) : BigDecimal.ZERO);
+                price.put("couponPrice", orderAmount.compareTo(Replies.decimal(coupon.get("fullAmount"))) >= 0
+                        ? Replies.decimal(coupon.get("cutAmount")) : BigDecimal.ZERO);
                 prices.add(price);
             }
         }
@@ -73,12 +73,12 @@ public class PromotionCouponStub {
     public synchronized Map<String, Object> tryUseCashCoupon(@RequestBody Map<String, Object> req) {
         List<Map<String, Object>> coupons = new ArrayList<>();
         List<String> rules = new ArrayList<>();
-        for (Object o : list(req.get("orderInfoList"))) {
+        for (Object o : Replies.list(req.get("orderInfoList"))) {
             Map<?, ?> order = (Map<?, ?>) o;
             Map<String, Object> coupon = records.first("cashCoupons", "couponId", order.get("couponId"));
             String refused = coupon == null || !String.valueOf(req.get("userId")).equals(String.valueOf(coupon.get("userId")))
                     ? "优惠券不存在" : !"0".equals(coupon.get("status")) || coupons.contains(coupon) ? "优惠券已使用"
-                    : decimal(order.get("orderAmount")).compareTo(decimal(coupon.get("fullAmount"))) < 0 ? "订单金额未满足优惠券使用条件" : null;
+                    : Replies.decimal(order.get("orderAmount")).compareTo(Replies.decimal(coupon.get("fullAmount"))) < 0 ? "订单金额未满足优惠券使用条件" : null;
             if (refused != null) {
                 return useResult(new ArrayList<>(), false, order.get("orderCode") + ":" + refused);
             }
@@ -87,13 +87,13 @@ public class PromotionCouponStub {
         }
         List<Object> used = new ArrayList<>();
         for (int i = 0; i < coupons.size(); i++) {
-            Map<?, ?> order = (Map<?, ?>) list(req.get("orderInfoList")).get(i);
+            Map<?, ?> order = (Map<?, ?>) Replies.list(req.get("orderInfoList")).get(i);
             coupons.get(i).put("status", "1");
             coupons.get(i).put("orderCode", order.get("orderCode"));
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("orderCode", order.get("orderCode"));
             info.put("couponId", coupons.get(i).get("couponId"));
-            info.put("couponAmount", decimal(coupons.get(i).get("amount")));
+            info.put("couponAmount", Replies.decimal(coupons.get(i).get("amount")));
             used.add(info);
         }
         return useResult(used, !used.isEmpty(), String.join(";", rules));
@@ -116,7 +116,7 @@ public class PromotionCouponStub {
     @PostMapping("/promotion/inner/platform/ecard/isPromotionProduct")
     public synchronized Map<String, Object> isPromotionProduct(@RequestBody Map<String, Object> req) {
         List<Map<String, Object>> answers = new ArrayList<>();
-        for (Object o : list(req.get("requestParam"))) {
+        for (Object o : Replies.list(req.get("requestParam"))) {
             Object skuId = ((Map<?, ?>) o).get("skuId");
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("skuId", skuId);
@@ -136,13 +136,5 @@ public class PromotionCouponStub {
         m.put("useCoupons", useCoupons);
         m.put("couponsRule", couponsRule);
         return m;
-    }
-
-    private static List<?> list(Object value) {
-        return value instanceof List ? (List<?>) value : new ArrayList<>();
-    }
-
-    private static BigDecimal decimal(Object value) {
-        return value == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
     }
 }

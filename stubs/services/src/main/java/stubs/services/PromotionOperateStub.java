@@ -39,7 +39,7 @@ public class PromotionOperateStub {
     @PostMapping("/promotion/inner/operate/getPromotionProductData")
     public synchronized List<Map<String, Object>> getPromotionProductData(@RequestBody Map<String, Object> req) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Object o : list(req.get("productInfos"))) {
+        for (Object o : Replies.list(req.get("productInfos"))) {
             Map<?, ?> info = (Map<?, ?>) o;
             for (Map<String, Object> p : records.find("warehousePromotions", "shopId", info.get("shopId"))) {
                 if (matches(p, "productId", info.get("productId")) && matches(p, "skuId", info.get("skuId"))
@@ -87,7 +87,7 @@ public class PromotionOperateStub {
             return reply("001", "没有该订单的分享", null);
         }
         List<Map<String, Object>> people = new ArrayList<>();
-        for (Object userId : list(share.get("invitedUserIds"))) {
+        for (Object userId : Replies.list(share.get("invitedUserIds"))) {
             Map<String, Object> member = records.first("members", "userId", userId);
             Map<String, Object> person = new LinkedHashMap<>();
             person.put("headLogo", member == null ? null : member.get("headLogo"));
@@ -120,9 +120,5 @@ public class PromotionOperateStub {
         return records.find("turntablePrizes", "storageId", storageId).stream()
                 .sorted(Comparator.comparingInt(p -> Replies.number(p.get("priority"), Integer.MAX_VALUE)))
                 .map(p -> String.valueOf(p.get("skuId"))).collect(Collectors.toList()).toArray(new String[0]);
-    }
-
-    private static List<?> list(Object value) {
-        return value instanceof List ? (List<?>) value : new ArrayList<>();
     }
 }

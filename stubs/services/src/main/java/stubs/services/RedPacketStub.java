@@ -32,11 +32,11 @@ public class RedPacketStub {
     @PostMapping("/redpacket/inner/sendNewUserRedPacketToUser")
     public synchronized Map<String, Object> sendNewUserRedPacketToUser(@RequestBody Map<String, Object> req) {
         Object userId = req.get("userId");
-        if (blank(userId)) {
-            return reply("-1", "用户id不能为空", null);
+        if (Replies.blank(userId)) {
+            return Replies.reply("-1", "用户id不能为空", null);
         }
         if (records.find("redPackets", "userId", userId).stream().anyMatch(p -> "newUser".equals(p.get("type")))) {
-            return reply("-1", "新用户红包已发放", null);
+            return Replies.reply("-1", "新用户红包已发放", null);
         }
         return send(userId, "newUser", null);
     }
@@ -45,15 +45,15 @@ public class RedPacketStub {
     @PostMapping("/redpacket/inner/sendImmediateRedPacketToUser")
     public synchronized Map<String, Object> sendImmediateRedPacketToUser(@RequestBody Map<String, Object> req) {
         Object userId = req.get("userId"), orderCode = req.get("orderCode");
-        if (blank(userId) || blank(orderCode)) {
-            return reply("-1", "用户id和订单号不能为空", null);
+        if (Replies.blank(userId) || Replies.blank(orderCode)) {
+            return Replies.reply("-1", "用户id和订单号不能为空", null);
         }
         Map<String, Object> rule = records.first("redPacketRules", "type", "immediate");
-        if (rule == null || decimal(req.get("orderAmount")).compareTo(decimal(rule.get("minOrderAmount"))) < 0) {
-            return reply("-1", "订单金额未达到发放条件", null);
+        if (rule == null || Replies.decimal(req.get("orderAmount")).compareTo(Replies.decimal(rule.get("minOrderAmount"))) < 0) {
+            return Replies.reply("-1", "订单金额未达到发放条件", null);
         }
         if (!records.find("redPackets", "orderCode", orderCode).isEmpty()) {
-            return reply("-1", "该订单已发放红包", null);
+            return Replies.reply("-1", "该订单已发放红包", null);
         }
         return send(userId, "immediate", orderCode);
     }
@@ -65,35 +65,35 @@ public class RedPacketStub {
                 .filter(p -> String.valueOf(req.get("userId")).equals(String.valueOf(p.get("userId"))) && "0".equals(p.get("status")))
                 .collect(Collectors.toList());
         if (found.isEmpty()) {
-            return reply("-1", "没有可清除的红包", null);
+            return Replies.reply("-1", "没有可清除的红包", null);
         }
         found.forEach(p -> p.put("status", "2"));
-        return reply("000", "成功", null);
+        return Replies.reply("000", "成功", null);
     }
 
     /** The red packets the order used and their total. */
     @PostMapping("/redpacket/inner/queryOrderBindRedPacket")
     public synchronized Map<String, Object> queryOrderBindRedPacket(@RequestBody Map<String, Object> req) {
-        if (blank(req.get("orderCode"))) {
-            return reply("-1", "订单号不能为空", null);
+        if (Replies.blank(req.get("orderCode"))) {
+            return Replies.reply("-1", "订单号不能为空", null);
         }
         List<Map<String, Object>> bound = records.find("redPackets", "bindOrderCode", req.get("orderCode"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("orderCode", req.get("orderCode"));
-        data.put("totalMoney", bound.stream().map(p -> decimal(p.get("money"))).reduce(BigDecimal.ZERO, BigDecimal::add));
+        data.put("totalMoney", bound.stream().map(p -> Replies.decimal(p.get("money"))).reduce(BigDecimal.ZERO, BigDecimal::add));
         data.put("redPacketList", bound);
-        return reply("000", "成功", data);
+        return Replies.reply("000", "成功", data);
     }
 
     /** Takes the amount off the user's accumulated consumption; false for an unknown user or too large an amount. */
     @PostMapping("/redpacket/inner/deductUserAccumulateConsume")
     public synchronized boolean deductUserAccumulateConsume(@RequestBody Map<String, Object> req) {
         Map<String, Object> consume = records.first("redPacketConsumes", "userId", req.get("userId"));
-        BigDecimal amount = decimal(req.get("amount"));
-        if (consume == null || amount.signum() <= 0 || decimal(consume.get("accumulateConsume")).compareTo(amount) < 0) {
+        BigDecimal amount = Replies.decimal(req.get("amount"));
+        if (consume == null || amount.signum() <= 0 || Replies.decimal(consume.get("accumulateConsume")).compareTo(amount) < 0) {
             return false;
         }
-        consume.put("accumulateConsume", decimal(consume.get("accumulateConsume")).subtract(amount));
+        consume.put("accumulateConsume", Replies.decimal(consume.get("accumulateConsume")).subtract(amount));
         return true;
     }
 
@@ -103,57 +103,41 @@ public class RedPacketStub {
         Map<String, Object> packet = records.find("cloudRedPackets", "shopId", req.get("shopId")).stream()
                 .filter(p -> "0".equals(p.get("status"))).findFirst().orElse(null);
         if (packet == null) {
-            return reply("-1", "云红包已领完", null);
+            return Replies.reply("-1", "云红包已领完", null);
         }
         packet.put("status", "1");
         packet.put("userId", req.get("userId"));
-        return reply("000", "成功", packet);
+        return Replies.reply("000", "成功", packet);
     }
 
     /** Puts a red packet of the money into the shop's cloud pool. */
     @PostMapping("/redpacket/inner/cloud/insetOneCloudRedPacket")
     public synchronized Map<String, Object> insetOneCloudRedPacket(@RequestBody Map<String, Object> req) {
-        if (blank(req.get("shopId")) || decimal(req.get("money")).signum() <= 0) {
-            return reply("-1", "店铺id和金额不能为空", null);
+        if (Replies.blank(req.get("shopId")) || Replies.decimal(req.get("money")).signum() <= 0) {
+            return Replies.reply("-1", "店铺id和金额不能为空", null);
         }
         Map<String, Object> packet = new LinkedHashMap<>();
         packet.put("redPacketId", UUID.randomUUID().toString().replace("-", ""));
         packet.put("shopId", req.get("shopId"));
-        packet.put("money", decimal(req.get("money")));
+        packet.put("money", Replies.decimal(req.get("money")));
         packet.put("status", "0");
         records.all("cloudRedPackets").add(packet);
-        return reply("000", "成功", packet.get("redPacketId"));
+        return Replies.reply("000", "成功", packet.get("redPacketId"));
     }
 
     private Map<String, Object> send(Object userId, String type, Object orderCode) {
         Map<String, Object> rule = records.first("redPacketRules", "type", type);
         if (rule == null) {
-            return reply("-1", "红包活动未开启", null);
+            return Replies.reply("-1", "红包活动未开启", null);
         }
         Map<String, Object> packet = new LinkedHashMap<>();
         packet.put("redPacketId", UUID.randomUUID().toString().replace("-", ""));
         packet.put("userId", userId);
         packet.put("type", type);
-        packet.put("money", decimal(rule.get("money")));
+        packet.put("money", Replies.decimal(rule.get("money")));
         packet.put("status", "0");
         packet.put("orderCode", orderCode);
         records.all("redPackets").add(packet);
-        return reply("000", "成功", packet.get("redPacketId"));
-    }
-
-    private static boolean blank(Object value) {
-        return value == null || String.valueOf(value).trim().isEmpty();
-    }
-
-    private static BigDecimal decimal(Object value) {
-        return value == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
-    }
-
-    private static Map<String, Object> reply(String result, String desc, Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("result", result);
-        m.put("desc", desc);
-        m.put("data", data);
-        return m;
+        return Replies.reply("000", "成功", packet.get("redPacketId"));
     }
 }

@@ -1,5 +1,6 @@
 package stubs.services;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,6 +39,11 @@ final class Replies {
         return m;
     }
 
+    /** The value when it is a list, else an empty one. */
+    static List<?> list(Object value) {
+        return value instanceof List ? (List<?>) value : new ArrayList<>();
+    }
+
     static boolean blank(Object value) {
         return value == null || String.valueOf(value).trim().isEmpty();
     }
@@ -45,6 +51,11 @@ final class Replies {
     /** A blank wanted value matches every record; otherwise the field must equal it (as text). */
     static boolean matches(Map<String, Object> record, String field, Object wanted) {
         return blank(wanted) || String.valueOf(wanted).equals(String.valueOf(record.get(field)));
+    }
+
+    /** The value as a number; null counts as zero. */
+    static BigDecimal decimal(Object value) {
+        return value == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
     }
 
     static int number(Object value, int otherwise) {

@@ -37,10 +37,6 @@ public class SearchCommodityTagStub {
             answer.put("isSupermarket", tags != null && Boolean.TRUE.equals(tags.get("supermarket")));
             data.add(answer);
         }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("result", "000");
-        m.put("desc", "成功");
-        m.put("data", data);
-        return m;
+        return Replies.ok(data);
     }
 }

@@ -28,7 +28,7 @@ public class SearchWarehouseStub {
     @PostMapping("/search/inner/warehouse/getNearByShop")
     public synchronized ResponseEntity<Object> getNearByShop(@RequestBody Map<String, Object> req) {
         if (!(req.get("longitude") instanceof Number) || !(req.get("latitude") instanceof Number)) {
-            return ResponseEntity.badRequest().body(reply("-1", "经纬度不能为空", null));
+            return ResponseEntity.badRequest().body(Replies.reply("-1", "经纬度不能为空", null));
         }
         double lng = ((Number) req.get("longitude")).doubleValue();
         double lat = ((Number) req.get("latitude")).doubleValue();
@@ -42,13 +42,13 @@ public class SearchWarehouseStub {
             }
         }
         if (nearest == null) {
-            return ResponseEntity.ok(reply("001", "附近没有仓库", null));
+            return ResponseEntity.ok(Replies.reply("001", "附近没有仓库", null));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("shopId", nearest.get("shopId"));
         data.put("shopName", nearest.get("shopName"));
         data.put("distance", BigDecimal.valueOf(best).setScale(2, RoundingMode.HALF_UP));
-        return ResponseEntity.ok(reply("000", "成功", data));
+        return ResponseEntity.ok(Replies.reply("000", "成功", data));
     }
 
     /** great-circle distance */
@@ -58,13 +58,5 @@ public class SearchWarehouseStub {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371 * 2 * Math.asin(Math.sqrt(a));
-    }
-
-    private static Map<String, Object> reply(String result, String desc, Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("result", result);
-        m.put("desc", desc);
-        m.put("data", data);
-        return m;
     }
 }

@@ -36,7 +36,7 @@ public class StockStub {
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> req : reqVos) {
             if (req.get("shopId") == null || req.get("skuId") == null) {
-                return ResponseEntity.badRequest().body(reply("-1", "shopId、skuId不能为空", null));
+                return ResponseEntity.badRequest().body(Replies.reply("-1", "shopId、skuId不能为空", null));
             }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("shopId", req.get("shopId"));
@@ -44,7 +44,7 @@ public class StockStub {
             answer.put("count", available(req.get("shopId"), req.get("skuId")));
             data.add(answer);
         }
-        return ResponseEntity.ok(reply("000", "成功", data));
+        return ResponseEntity.ok(Replies.reply("000", "成功", data));
     }
 
     /** The stock of each asked SKU (skuIds) over the shops of the province (provinceCode). */
@@ -52,7 +52,7 @@ public class StockStub {
     public synchronized ResponseEntity<Object> queryV4(@RequestBody Map<String, Object> req) {
         Object province = req.get("provinceCode");
         if (province == null || !(req.get("skuIds") instanceof List)) {
-            return ResponseEntity.badRequest().body(reply("-1", "provinceCode、skuIds不能为空", null));
+            return ResponseEntity.badRequest().body(Replies.reply("-1", "provinceCode、skuIds不能为空", null));
         }
         List<Map<String, Object>> data = new ArrayList<>();
         for (Object skuId : (List<?>) req.get("skuIds")) {
@@ -65,19 +65,19 @@ public class StockStub {
             answer.put("count", count);
             data.add(answer);
         }
-        return ResponseEntity.ok(reply("000", "成功", data));
+        return ResponseEntity.ok(Replies.reply("000", "成功", data));
     }
 
     @PostMapping("/inventory/apis/Stock/v1/updateTransaction")
     public synchronized ResponseEntity<Object> updateTransaction(@RequestBody Map<String, Object> req) {
         if (!(req.get("skuIds") instanceof List) || ((List<?>) req.get("skuIds")).isEmpty()) {
-            return ResponseEntity.badRequest().body(reply("-1", "skuIds不能为空", null));
+            return ResponseEntity.badRequest().body(Replies.reply("-1", "skuIds不能为空", null));
         }
         List<Map<String, Object>> failList = new ArrayList<>();
         for (Object o : (List<?>) req.get("skuIds")) {
             Map<?, ?> sku = (Map<?, ?>) o;
             if (sku.get("shopId") == null || sku.get("skuId") == null || !(sku.get("count") instanceof Number)) {
-                return ResponseEntity.badRequest().body(reply("-1", "shopId、skuId、count不能为空", null));
+                return ResponseEntity.badRequest().body(Replies.reply("-1", "shopId、skuId、count不能为空", null));
             }
             int left = available(sku.get("shopId"), sku.get("skuId"));
             if (left < ((Number) sku.get("count")).intValue()) {
@@ -93,7 +93,7 @@ public class StockStub {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("failList", failList);
         if (!failList.isEmpty()) {
-            return ResponseEntity.ok(reply("001", "库存不足", data));
+            return ResponseEntity.ok(Replies.reply("001", "库存不足", data));
         }
         Map<String, Object> transaction = new LinkedHashMap<>();
         transaction.put("transactionId", UUID.randomUUID().toString().replace("-", ""));
@@ -101,7 +101,7 @@ public class StockStub {
         transaction.put("skuIds", req.get("skuIds"));
         records.all("stockTransactions").add(transaction);
         data.put("transactionId", transaction.get("transactionId"));
-        return ResponseEntity.ok(reply("000", "成功", data));
+        return ResponseEntity.ok(Replies.reply("000", "成功", data));
     }
 
     /** Takes the counts of an open transaction off the stock. */
@@ -109,7 +109,7 @@ public class StockStub {
     public synchronized Map<String, Object> commit(@RequestParam("transactionId") String transactionId) {
         Map<String, Object> transaction = records.first("stockTransactions", "transactionId", transactionId);
         if (transaction == null || !"open".equals(transaction.get("status"))) {
-            return reply("-1", "事务不存在或已提交", null);
+            return Replies.reply("-1", "事务不存在或已提交", null);
         }
         for (Object o : (List<?>) transaction.get("skuIds")) {
             Map<?, ?> sku = (Map<?, ?>) o;
@@ -117,7 +117,7 @@ public class StockStub {
             stock.put("count", ((Number) stock.get("count")).intValue() - ((Number) sku.get("count")).intValue());
         }
         transaction.put("status", "committed");
-        return reply("000", "成功", null);
+        return Replies.reply("000", "成功", null);
     }
 
     private Map<String, Object> stock(Object shopId, Object skuId) {
@@ -141,13 +141,5 @@ public class StockStub {
             }
         }
         return ((Number) stock.get("count")).intValue() - held;
-    }
-
-    private static Map<String, Object> reply(String result, String desc, Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("result", result);
-        m.put("desc", desc);
-        m.put("data", data);
-        return m;
     }
 }
