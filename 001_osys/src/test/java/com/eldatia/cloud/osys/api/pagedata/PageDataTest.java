@@ -88,7 +88,11 @@ public class PageDataTest extends OsysTestBase {
                 .andExpect(jsonPath("$.result.list[0].isEnable").value("启用"));
         String id = id(list);
         form("/apis/pageView/detail", "recId", id).andExpect(jsonPath("$.result.jsonUrl").value("http://127.0.0.1:9100/files/zos/test/" + prov + ".json"));
-        json("/apis/pageView/update", JSON.parseObject("{id:'" + id + "',path:'zos/test/" + prov + ".json',provinceCode:'" + prov2 + "',strJson:'{\"a\":2}'}")).andExpect(jsonPath("$.code").value(0));
+        String jsonUrl = baseUrl + "zos/test/" + prov + ".json";
+        json("/apis/pageView/update", JSON.parseObject("{id:'" + id + "',path:'" + jsonUrl + "',strJson:'{\"a\":3}'}")).andExpect(jsonPath("$.code").value(0));
+        assertEquals("{\"a\":3}", new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+        form("/apis/pageView/detail", "recId", id).andExpect(jsonPath("$.result.jsonUrl").value(jsonUrl));
+        json("/apis/pageView/update", JSON.parseObject("{id:'" + id + "',path:'" + jsonUrl + "',provinceCode:'" + prov2 + "',strJson:'{\"a\":2}'}")).andExpect(jsonPath("$.code").value(0));
         assertEquals("{\"a\":2}", new String(Files.readAllBytes(file2), StandardCharsets.UTF_8));
         form("/apis/pageView/updateStatus", "recId", id, "isEnable", "1").andExpect(jsonPath("$.code").value(0));
         form("/apis/pageView/detail", "recId", id).andExpect(jsonPath("$.result.isEnable").value("1"))

@@ -52,10 +52,9 @@ public class UploadFileControllerTest extends OsysTestBase {
         String json = url(mvc.perform(post("/apis/upload/strJson").param("strJson", "{\"v\":1}").header("jsessionid", SESSION)));
         assertTrue(json, json.startsWith(baseUrl + "zos/") && json.endsWith(".json"));
         assertEquals("{\"v\":1}", served(json));
-        // 同一路径覆盖(去掉 CDN 域名)
-        String path = json.substring(baseUrl.length());
+        // 送回所答的 URL: 覆盖同一文件
         assertEquals(json, url(mvc.perform(post("/apis/upload/strJson").param("strJson", "{\"v\":2}")
-                .param("path", "https://img2.upload-cdn.example/" + path).header("jsessionid", SESSION))));
+                .param("path", json).header("jsessionid", SESSION))));
         assertEquals("{\"v\":2}", served(json));
         // 批量上传把请求转为 MultipartHttpServletRequest: 如在服务器中, 由 MultipartResolver 解析各部分
         List<String> urls = JsonPath.read(mvc.perform(post("/apis/upload/files").contentType("multipart/form-data").with(r -> {
@@ -65,6 +64,6 @@ public class UploadFileControllerTest extends OsysTestBase {
         }).header("jsessionid", SESSION)).andExpect(jsonPath("$.message").value("批量上传成功！")).andReturn().getResponse().getContentAsString(), "$.result");
         assertEquals(2, urls.size());
         assertEquals("b" + tag + "|c" + tag, served(urls.get(0)) + "|" + served(urls.get(1)));
-        mvc.perform(post("/apis/upload/strJson").param("path", path).header("jsessionid", SESSION)).andExpect(jsonPath("$.desc").value("上传文件失败,请重试！"));
+        mvc.perform(post("/apis/upload/strJson").param("path", json).header("jsessionid", SESSION)).andExpect(jsonPath("$.desc").value("上传文件失败,请重试！"));
     }
 }

@@ -11,7 +11,8 @@ import java.util.UUID;
  * Stand-in for the maker's shared library (com.eldatia.cloud.common): the Qiniu object-storage upload. This
  * stand-in writes the bytes under a local folder (qiniu.local-path) and answers the URL under which
  * stubs/services serves that folder (qiniu.base-url + key). An upload token for a key may overwrite it;
- * one without a key may not overwrite an existing file.
+ * one without a key may not overwrite an existing file. A key that begins with the base URL stands for the key
+ * after it, so an answered URL, sent back, names the same file.
  */
 public class QiNiuUploadService {
 
@@ -34,7 +35,11 @@ public class QiNiuUploadService {
     }
 
     public QiNiuUploadService initToken(String key) {
-        return new QiNiuUploadService(root, baseUrl, key);
+        return new QiNiuUploadService(root, baseUrl, keyOf(key));
+    }
+
+    private String keyOf(String key) {
+        return key != null && key.startsWith(baseUrl) ? key.substring(baseUrl.length()) : key;
     }
 
     /** Stores under prefix/&lt;uuid&gt;&lt;postfix&gt; and returns its URL. */
@@ -44,6 +49,7 @@ public class QiNiuUploadService {
 
     /** Stores under exactly that key and returns its URL. */
     public String uploadSamePath(byte[] data, String key) throws IOException {
+        key = keyOf(key);
         Path file = root.resolve(key).normalize();
         if (!file.startsWith(root.normalize())) {
             throw new IOException("非法的文件路径: " + key);
