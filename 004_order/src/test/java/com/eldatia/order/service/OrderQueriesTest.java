@@ -65,7 +65,7 @@ public class OrderQueriesTest extends OrderTestBase {
         Long o3 = order(c2, buyer, "2", 100, "30", true, "android"), o4 = order(c3, buyer2, "2", 150, "40", true, "ios");
         Long o5 = order(c4, buyer, "1", 0, "5", false, "ios");
         order(idLongKey.nextId(), buyer, "1", 200, "7", false, "ios");
-        jdbc.update("INSERT INTO mobile_order_product (rec_id, order_id, sale_type) VALUES (?, ?, '20')", "nu" + id, o5);
+        jdbc.update("INSERT INTO mobile_order_product (rec_id, order_id, sku_id, quantity, price, sale_type) VALUES (?, ?, ?, 1, 5, '20')", "nu" + id, o5, "K" + id);
 
         // the shop's paid, not closed orders
         assertEquals(4, orderService.countShopOrderNum(shop));
@@ -182,8 +182,8 @@ public class OrderQueriesTest extends OrderTestBase {
         Long orderId = idLongKey.nextId();
         jdbc.update("INSERT INTO mobile_order (order_id, buyer_id, order_type, order_status, amount, create_date) VALUES (?, ?, '4', 150, 10, ?)",
                 orderId, user, Timestamp.valueOf(created));
-        jdbc.update("INSERT INTO mobile_order_product (rec_id, order_id, product_logo, sku_desc) VALUES (?, ?, ?, ?)",
-                "r" + orderId, orderId, "http://127.0.0.1/logo/" + skuDesc + ".png", skuDesc);
+        jdbc.update("INSERT INTO mobile_order_product (rec_id, order_id, sku_id, quantity, price, product_logo, sku_desc) VALUES (?, ?, ?, 1, 10, ?, ?)",
+                "r" + orderId, orderId, skuDesc, "http://127.0.0.1/logo/" + skuDesc + ".png", skuDesc);
         return orderId;
     }
 
