@@ -26,9 +26,9 @@ public class LoginController extends OSysBaseController {
 		logger.info("获取的sessionId = {}", sessionId);
 		ShopSessionUser shopSessionUser = passportClient.getLoginUser(sessionId);
 		logger.info("ShopSessionUser = {}", shopSessionUser);
-		// If the passport client returns null, this line throws NullPointerException, so the
-		// endpoint never returns a null user.
-		logger.info(shopSessionUser.toString());
+		// If the passport client returns null, this line logs "null" and the
+		// endpoint returns a null user.
+		logger.info(String.valueOf(shopSessionUser));
 		return shopSessionUser;
 
 	}

@@ -4,7 +4,9 @@ import com.eldatia.cloud.osys.OsysTestBase;
 import org.junit.Test;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 public class LoginControllerTest extends OsysTestBase {
 
@@ -18,7 +20,6 @@ public class LoginControllerTest extends OsysTestBase {
     @Test
     public void unknownSessionGivesNoUser() throws Exception {
         mvc.perform(post("/ops/login").header("jsessionid", "no-such-session"))
-                .andExpect(jsonPath("$.userId").doesNotExist())
-                .andExpect(jsonPath("$.result").value("-1"));
+                .andExpect(status().isOk()).andExpect(content().string(""));
     }
 }
