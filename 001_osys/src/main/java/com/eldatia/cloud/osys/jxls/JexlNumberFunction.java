@@ -175,9 +175,9 @@ public class JexlNumberFunction {
             return BigDecimal.ZERO.setScale(scale);
         }
 
-        // setScale without a rounding mode throws ArithmeticException when digits would be
-        // dropped. For example, 1.25 × 3 = 3.75 with scale 1 throws, while scale 2 gives 3.75.
-        return temp1.multiply(temp2).setScale(scale);
+        // Rounds half up to scale digits. For example, 1.25 × 3 = 3.75 with scale 1 gives 3.8,
+        // while scale 2 gives 3.75.
+        return temp1.multiply(temp2).setScale(scale, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -215,9 +215,8 @@ public class JexlNumberFunction {
                 temp2 = (BigDecimal) num2;
             }
 
-        // Only a scale-0 zero matches here. A Double 0.0 divisor reaches divide and throws
-        // ArithmeticException.
-        if (BigDecimal.ZERO.equals(temp2)) {
+        // Any zero divisor matches here, whatever its scale, including a Double 0.0.
+        if (temp2.signum() == 0) {
             return BigDecimal.ONE.setScale(scale);
         }
 
