@@ -108,10 +108,12 @@ public class AccountHelpdeskReissueLogControllerTest extends OsysTestBase {
     public void reissueLimits() throws Exception {
         add("{\"phone\":\"PHONE\",\"reissueType\":3,\"reissueAmount\":200.01}")
                 .andExpect(jsonPath("$.desc").value("超过最大补发金额：200"));
+        add("{\"phone\":\"PHONE\",\"reissueType\":3,\"reissueAmount\":100,\"reissueCount\":3}")
+                .andExpect(jsonPath("$.desc").value("超过最大补发金额：200"));
         add("{\"phone\":\"PHONE\",\"reissueType\":3,\"reissueAmount\":1,\"reissueCount\":11}")
                 .andExpect(jsonPath("$.desc").value("超过最大补发张数：10"));
         for (int i = 0; i < 2; i++) {
-            add("{\"phone\":\"PHONE\",\"reissueType\":3,\"reissueAmount\":200,\"reissueCount\":10}")
+            add("{\"phone\":\"PHONE\",\"reissueType\":3,\"reissueAmount\":20,\"reissueCount\":10}")
                     .andExpect(jsonPath("$.result").value("000"));
         }
         add("{\"phone\":\"PHONE\",\"reissueType\":3,\"reissueAmount\":1}")

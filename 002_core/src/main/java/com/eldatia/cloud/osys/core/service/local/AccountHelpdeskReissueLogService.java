@@ -250,7 +250,7 @@ public class AccountHelpdeskReissueLogService extends OSystemBaseService {
         verifyReissueCount(reissueCount);
 
         //1.2.验证补发总金额是否超过补发总金额的上限
-        verifyReissueAmount(reissueAmount);
+        verifyReissueAmount(getReissueTotalAmount(reqDTO.getReissueCount(), reissueAmount));
 
         //1.3.验证补发新人券时,开始时间和结束时间是否为空
         if (AccountHelpdeskReissueLogReissueTypeEnum.NEW_USER_TICKET.getCode() == reissueType) {
@@ -422,9 +422,9 @@ public class AccountHelpdeskReissueLogService extends OSystemBaseService {
      * @param reissueAmount 补发金额
      */
     private void verifyReissueAmount(BigDecimal reissueAmount) {
-        // Only an amount strictly above the limit is rejected, and the check is on the per-unit
-        // amount, not the total. For example, with a limit of 100, an amount of 100 with a count
-        // of 3 passes and sends 300.
+        // Only an amount strictly above the limit is rejected, and the caller passes the total
+        // (unit amount times count). For example, with a limit of 100, an amount of 100 with a
+        // count of 3 is rejected.
         if (reissueAmount.compareTo(REISSUE_MAX_AMOUNT) > 0) {
             throw new BusinessException(String.format("超过最大补发金额：%s", REISSUE_MAX_AMOUNT));
         }
