@@ -157,6 +157,16 @@ public class ActivitySubjectService extends OSystemBaseService {
         Assert.isBlank(typeId,"活动专题id不能为空！");
         ActivitySubject activitySubject = activitySubjectDao.selectByPrimaryKey(typeId);
         Assert.checkNotNull(activitySubject,"该活动专题不存在！");
+        // 检查是否有其他专题使用相同的专题编号
+        Integer subjectNo = updateActivitySubjectReqDto.getSubjectNo();
+        if(subjectNo != null){
+            for(ActivitySubjectExt ase : activitySubjectDao.queryActivitySubBySubNo(subjectNo)){
+                if(!typeId.equals(ase.getSubjectId())){
+                    logger.debug("存在重复的专题编号");
+                    throw new BusinessException("存在相同的专题编号");
+                }
+            }
+        }
         // Spring's copyProperties also copies null request fields onto the loaded entity.
         BeanUtils.copyProperties(updateActivitySubjectReqDto,activitySubject);
         // Reviser and reviseDate are set after the copy, so request values never override them.
