@@ -131,7 +131,8 @@ public class AppCategoryVersionService extends OSystemBaseService {
         ShopSessionUser loginUser = getLoginUser();
         if(StringUtils.isNotBlank(args.getVersionId())){
             //编辑
-            AppCategoryVersion appCategoryVersion = new AppCategoryVersion();
+            AppCategoryVersion appCategoryVersion = appCategoryVersionDao.selectByPrimaryKey(args.getVersionId());
+            AssertKit.isNull(appCategoryVersion, "分类版本信息不存在");
             BeanUtils.copyProperties(appCategoryVersion, args);
             appCategoryVersion.setReviser(loginUser.getUserId());
             appCategoryVersion.setReviseTime(DateKit.now());
