@@ -142,6 +142,8 @@ public class MobileActivityProductControllerTest extends OsysTestBase {
         String q = "{\"activityId\":\"" + b + "\",\"productSaleType\":\"2\",\"products\":[{\"recId\":\"" + recId + "\",\"productId\":\"P7001\",%s}]}";
         call("/update", String.format(q, "\"startTime\":\"2031-01-05 00:00:00\",\"endTime\":\"2031-01-20 00:00:00\""))
                 .andExpect(jsonPath("$.desc").value("商品已经参加【拼购一】活动，不能重复参加"));
+        call("/update", String.format(q, "\"startTime\":\"2030-12-25 00:00:00\",\"endTime\":\"2031-01-20 00:00:00\""))
+                .andExpect(jsonPath("$.desc").value("商品已经参加【拼购一】活动，不能重复参加"));
         call("/update", String.format(q, "\"startTime\":\"2031-01-11 00:00:00\",\"endTime\":\"2031-01-20 00:00:00\"")).andExpect(jsonPath("$.code").value(0));
         call("/delete", "{\"activityId\":\"" + a + "\",\"products\":[{\"productId\":\"P7003\"}]}").andExpect(jsonPath("$.desc").value("该活动商品不存在！"));
         call("/list", "{\"activityId\":\"no-such-id\",\"pageIndex\":1,\"pageSize\":10}").andExpect(jsonPath("$.desc").value("没有找到活动专题数据！"));

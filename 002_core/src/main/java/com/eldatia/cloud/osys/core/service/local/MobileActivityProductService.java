@@ -414,7 +414,7 @@ public class MobileActivityProductService extends OSystemBaseService {
         // and throws IllegalArgumentException naming that activity if so. In "add" mode, a row for
         // this product in any activity conflicts when its start or end time is missing, or when it
         // covers the current moment. In "update" mode, only GROUP-type rows with a recId other
-        // than id conflict, and only when their period holds the new start or the new end. Any
+        // than id conflict, and only when their period overlaps the new period. Any
         // other handle value finds no conflict.
         List<MobileActivityProductExt> mobileActivityProductExts = mobileActivityProductDao.selectByProductId(productId);
 
@@ -473,12 +473,13 @@ public class MobileActivityProductService extends OSystemBaseService {
                         if (StringUtils.isNotBlank(id) && !id.equals(mobileActivityProduct.getRecId())) {
                             Date newStart = DateKit.getDateByString(newStartTime, "yyyy-MM-dd HH:mm:ss");
                             Date newEnd = DateKit.getDateByString(newEndTime, "yyyy-MM-dd HH:mm:ss");
-                            //更新时，判断活动开始时间是否在此时间段内或活动结束时间是否在此时间内(出现交集)
+                            //更新时，判断两个活动时间段是否出现交集
                             if (startTime != null && endTime != null && newStartTime != null && newEndTime != null) {
-                                // New range overlaps when its start or its end falls inside the
-                                // stored range, both ends inclusive. Example: stored 1st–10th, new
-                                // 3rd–5th; the 3rd is inside, so it conflicts.
-                                if ((startTime.compareTo(newStart) <= 0 && endTime.compareTo(newStart) >= 0) || (startTime.compareTo(newEnd) <= 0 && endTime.compareTo(newEnd) >= 0)) {
+                                // New range overlaps when the stored range starts no later than the
+                                // new end and ends no earlier than the new start, both ends
+                                // inclusive. Example: stored 3rd–5th, new 1st–10th; they intersect,
+                                // so it conflicts.
+                                if (startTime.compareTo(newEnd) <= 0 && endTime.compareTo(newStart) >= 0) {
                                     isPart = true;
                                     break;
                                 }
