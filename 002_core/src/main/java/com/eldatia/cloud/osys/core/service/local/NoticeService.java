@@ -172,6 +172,7 @@ public class NoticeService extends OSystemBaseService {
         }
         Date nowTime = DateKit.now();
         BeanUtils.copyProperties(reqDTO,notice);
+        notice.setH5Url(reqDTO.getUrl());
         notice.setActStartDate(startDate);
         notice.setActEndDate(endDate);
         // Set again after the bulk copy so the key written back matches the row loaded above.
