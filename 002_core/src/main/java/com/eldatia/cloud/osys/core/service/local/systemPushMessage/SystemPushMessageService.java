@@ -579,7 +579,7 @@ public class SystemPushMessageService extends OSystemBaseService {
             try {
 
                 //新旧用户文件不同，更新
-                if (!StringUtils.isBlank(old_pushUser) && !StringUtils.isBlank(pushUser) && !old_pushUser.equals(pushUser)) {
+                if (!StringUtils.isBlank(pushUser) && !pushUser.equals(old_pushUser)) {
 
                     //写用户数据
                     writePushUser(messageId, pushUser);
