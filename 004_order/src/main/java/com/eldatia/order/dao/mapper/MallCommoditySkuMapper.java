@@ -41,6 +41,9 @@ public interface MallCommoditySkuMapper extends BaseMapper {
     int updateByPrimaryKeySelective(MallCommoditySku record);
 
 
+    @CacheDelete({
+        @CacheDeleteKey(value = "'mall_commodity_sku_skuId'+#args[0].skuId", condition = "null != #args[0]")
+    })
     int updateByPrimaryKeyWithBLOBs(MallCommoditySku record);
 
     @CacheDelete({
