@@ -18,11 +18,15 @@ public interface MallShopCarMapper extends BaseMapper {
     int deleteByPrimaryKey(String carId);
 
 
-    @Cache(expire=360, key="'mall_shop_car_carId'+#args[0].carId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'mall_shop_car_carId'+#args[0].carId")
+    })
     int insert(MallShopCar record);
 
 
-    @Cache(expire=360, key="'mall_shop_car_carId'+#args[0].carId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'mall_shop_car_carId'+#args[0].carId")
+    })
     int insertSelective(MallShopCar record);
 
     
