@@ -22,11 +22,15 @@ public interface MallShopInformationMapper extends BaseMapper {
      * The insert key takes shopId from the record, so shopId "S1" gives
      * "mall_shop_information_shopIdS1", the same key the select uses.
      */
-    @Cache(expire=360, key="'mall_shop_information_shopId'+#args[0].shopId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'mall_shop_information_shopId'+#args[0].shopId")
+    })
     int insert(MallShopInformation record);
 
 
-    @Cache(expire=360, key="'mall_shop_information_shopId'+#args[0].shopId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'mall_shop_information_shopId'+#args[0].shopId")
+    })
     int insertSelective(MallShopInformation record);
 
     
