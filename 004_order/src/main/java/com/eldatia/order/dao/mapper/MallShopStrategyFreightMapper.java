@@ -22,11 +22,15 @@ public interface MallShopStrategyFreightMapper extends BaseMapper {
      * The insert key reads recId from the record, so recId "F2" gives
      * "mall_shop_strategy_freight_recIdF2".
      */
-    @Cache(expire=360, key="'mall_shop_strategy_freight_recId'+#args[0].recId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'mall_shop_strategy_freight_recId'+#args[0].recId")
+    })
     int insert(MallShopStrategyFreight record);
 
 
-    @Cache(expire=360, key="'mall_shop_strategy_freight_recId'+#args[0].recId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'mall_shop_strategy_freight_recId'+#args[0].recId")
+    })
     int insertSelective(MallShopStrategyFreight record);
 
     
