@@ -21,11 +21,15 @@ public interface MallShopStrategyMapper extends BaseMapper {
     /**
      * recId "R5" gives the key "mall_shop_strategy_recIdR5", the same key the select reads.
      */
-    @Cache(expire=360, key="'mall_shop_strategy_recId'+#args[0].recId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'mall_shop_strategy_recId'+#args[0].recId")
+    })
     int insert(MallShopStrategy record);
 
 
-    @Cache(expire=360, key="'mall_shop_strategy_recId'+#args[0].recId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'mall_shop_strategy_recId'+#args[0].recId")
+    })
     int insertSelective(MallShopStrategy record);
 
     
