@@ -22,11 +22,11 @@ public interface MallUserWalletLogMapper extends BaseMapper {
      * The insert key reads recId from the record, so recId "W4" gives
      * "mall_user_wallet_log_recIdW4".
      */
-    @Cache(expire=360, key="'mall_user_wallet_log_recId'+#args[0].recId", requestTimeout=600)
+    @CacheDelete({ @CacheDeleteKey("'mall_user_wallet_log_recId'+#args[0].recId") })
     int insert(MallUserWalletLog record);
 
 
-    @Cache(expire=360, key="'mall_user_wallet_log_recId'+#args[0].recId", requestTimeout=600)
+    @CacheDelete({ @CacheDeleteKey("'mall_user_wallet_log_recId'+#args[0].recId") })
     int insertSelective(MallUserWalletLog record);
 
     
