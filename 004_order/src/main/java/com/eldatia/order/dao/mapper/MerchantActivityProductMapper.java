@@ -22,11 +22,15 @@ public interface MerchantActivityProductMapper extends BaseMapper {
      * recId "M8" gives the key "merchant_activity_product_recIdM8", the key the select reads for
      * that row.
      */
-    @Cache(expire=360, key="'merchant_activity_product_recId'+#args[0].recId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'merchant_activity_product_recId'+#args[0].recId")
+    })
     int insert(MerchantActivityProduct record);
 
 
-    @Cache(expire=360, key="'merchant_activity_product_recId'+#args[0].recId", requestTimeout=600)
+    @CacheDelete({
+        @CacheDeleteKey("'merchant_activity_product_recId'+#args[0].recId")
+    })
     int insertSelective(MerchantActivityProduct record);
 
     
