@@ -17,10 +17,10 @@ public interface MerchantNoticeInfoMapper extends BaseMapper {
     )
     int deleteByPrimaryKey(String noticeId);
 
-    @Cache(expire = 360, key = "'merchant_notice_info_noticeId'+#args[0].noticeId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'merchant_notice_info_noticeId'+#args[0].noticeId"))
     int insert(MerchantNoticeInfo record);
 
-    @Cache(expire = 360, key = "'merchant_notice_info_noticeId'+#args[0].noticeId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'merchant_notice_info_noticeId'+#args[0].noticeId"))
     int insertSelective(MerchantNoticeInfo record);
 
     @Cache(key="'merchant_notice_info_noticeId'+#args[0]",requestTimeout=600,expire = 360,autoload = true)
