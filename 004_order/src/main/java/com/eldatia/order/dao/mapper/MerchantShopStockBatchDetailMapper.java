@@ -17,10 +17,14 @@ public interface MerchantShopStockBatchDetailMapper extends BaseMapper {
     )
     int deleteByPrimaryKey(String id);
 
-    @Cache(expire = 360, key = "'merchant_shop_stock_batch_detail_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'merchant_shop_stock_batch_detail_id'+#args[0].id", condition = "null != #args[0]" )
+    )
     int insert(MerchantShopStockBatchDetail record);
 
-    @Cache(expire = 360, key = "'merchant_shop_stock_batch_detail_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'merchant_shop_stock_batch_detail_id'+#args[0].id", condition = "null != #args[0]" )
+    )
     int insertSelective(MerchantShopStockBatchDetail record);
 
     /**
