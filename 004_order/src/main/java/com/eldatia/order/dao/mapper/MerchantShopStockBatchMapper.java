@@ -18,12 +18,16 @@ public interface MerchantShopStockBatchMapper extends BaseMapper {
     int deleteByPrimaryKey(String id);
 
     /**
-     * Insert and insertSelective use the same key and timings as selectByPrimaryKey.
+     * Insert and insertSelective evict the same key that selectByPrimaryKey uses.
      */
-    @Cache(expire = 360, key = "'merchant_shop_stock_batch_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'merchant_shop_stock_batch_id'+#args[0].id")
+    )
     int insert(MerchantShopStockBatch record);
 
-    @Cache(expire = 360, key = "'merchant_shop_stock_batch_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'merchant_shop_stock_batch_id'+#args[0].id")
+    )
     int insertSelective(MerchantShopStockBatch record);
 
     @Cache(key="'merchant_shop_stock_batch_id'+#args[0]",requestTimeout=600,expire = 360,autoload = true)
