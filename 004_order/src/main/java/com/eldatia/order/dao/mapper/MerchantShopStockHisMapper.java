@@ -7,8 +7,8 @@ import com.eldatia.cloud.common.utils.plugins.mybatis.generation.BaseMapper;
 import com.eldatia.order.dao.entity.MerchantShopStockHis;
 
 /**
- * Uses the same caching pattern with key "merchant_shop_stock_his_id" plus id. The inserts write
- * it, selectByPrimaryKey reads it, and delete and both updates evict it.
+ * Uses the same caching pattern with key "merchant_shop_stock_his_id" plus id. selectByPrimaryKey
+ * reads it, and the inserts, delete and both updates evict it.
  */
 public interface MerchantShopStockHisMapper extends BaseMapper {
 
@@ -17,10 +17,14 @@ public interface MerchantShopStockHisMapper extends BaseMapper {
     )
     int deleteByPrimaryKey(String id);
 
-    @Cache(expire = 360, key = "'merchant_shop_stock_his_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'merchant_shop_stock_his_id'+#args[0].id")
+    )
     int insert(MerchantShopStockHis record);
 
-    @Cache(expire = 360, key = "'merchant_shop_stock_his_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'merchant_shop_stock_his_id'+#args[0].id")
+    )
     int insertSelective(MerchantShopStockHis record);
 
     @Cache(key="'merchant_shop_stock_his_id'+#args[0]",requestTimeout=600,expire = 360,autoload = true)
