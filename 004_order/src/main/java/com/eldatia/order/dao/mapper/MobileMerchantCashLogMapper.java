@@ -17,10 +17,14 @@ public interface MobileMerchantCashLogMapper extends BaseMapper {
     )
     int deleteByPrimaryKey(String recordId);
 
-    @Cache(expire = 360, key = "'mobile_merchant_cash_log_recordId'+#args[0].recordId", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'mobile_merchant_cash_log_recordId'+#args[0].recordId")
+    )
     int insert(MobileMerchantCashLog record);
 
-    @Cache(expire = 360, key = "'mobile_merchant_cash_log_recordId'+#args[0].recordId", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'mobile_merchant_cash_log_recordId'+#args[0].recordId")
+    )
     int insertSelective(MobileMerchantCashLog record);
 
     @Cache(key="'mobile_merchant_cash_log_recordId'+#args[0]",requestTimeout=600,expire = 360,autoload = true)
