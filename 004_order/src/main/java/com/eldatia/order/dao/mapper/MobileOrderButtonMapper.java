@@ -17,10 +17,14 @@ public interface MobileOrderButtonMapper extends BaseMapper {
     )
     int deleteByPrimaryKey(Long id);
 
-    @Cache(expire = 360, key = "'mobile_order_button_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'mobile_order_button_id'+#args[0].id", condition = "null != #args[0]" )
+    )
     int insert(MobileOrderButton record);
 
-    @Cache(expire = 360, key = "'mobile_order_button_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'mobile_order_button_id'+#args[0].id", condition = "null != #args[0]" )
+    )
     int insertSelective(MobileOrderButton record);
 
     /**
