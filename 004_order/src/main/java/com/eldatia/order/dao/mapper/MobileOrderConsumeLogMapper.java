@@ -18,10 +18,14 @@ public interface MobileOrderConsumeLogMapper extends BaseMapper {
     )
     int deleteByPrimaryKey(Long consumeId);
 
-    @Cache(expire = 360, key = "'mobile_order_consume_log_consumeId'+#args[0].consumeId", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'mobile_order_consume_log_consumeId'+#args[0].consumeId")
+    )
     int insert(MobileOrderConsumeLog record);
 
-    @Cache(expire = 360, key = "'mobile_order_consume_log_consumeId'+#args[0].consumeId", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'mobile_order_consume_log_consumeId'+#args[0].consumeId")
+    )
     int insertSelective(MobileOrderConsumeLog record);
 
     @Cache(key="'mobile_order_consume_log_consumeId'+#args[0]",requestTimeout=600,expire = 360,autoload = true)
