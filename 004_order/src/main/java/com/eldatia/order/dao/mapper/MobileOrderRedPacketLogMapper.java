@@ -22,10 +22,14 @@ public interface MobileOrderRedPacketLogMapper extends BaseMapper {
     )
     int deleteByPrimaryKey(String recId);
 
-    @Cache(expire = 360, key = "'mobile_order_red_packet_log_recId'+#args[0].recId", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'mobile_order_red_packet_log_recId'+#args[0].recId")
+    )
     int insert(MobileOrderRedPacketLog record);
 
-    @Cache(expire = 360, key = "'mobile_order_red_packet_log_recId'+#args[0].recId", requestTimeout = 600)
+    @CacheDelete(
+            @CacheDeleteKey(value = "'mobile_order_red_packet_log_recId'+#args[0].recId")
+    )
     int insertSelective(MobileOrderRedPacketLog record);
 
     @Cache(key="'mobile_order_red_packet_log_recId'+#args[0]",requestTimeout=600,expire = 360,autoload = true)
