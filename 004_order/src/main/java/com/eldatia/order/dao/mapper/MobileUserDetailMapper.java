@@ -17,10 +17,10 @@ public interface MobileUserDetailMapper extends BaseMapper {
     })
     int deleteByPrimaryKey(String recordId);
 
-    @Cache(expire = 360, key = "'mobile_user_detail_userId'+#args[0].userId", requestTimeout = 600)
+    @CacheDelete({@CacheDeleteKey(value = "'mobile_user_detail_userId'+#args[0].userId")})
     int insert(MobileUserDetail record);
 
-    @Cache(expire = 360, key = "'mobile_user_detail_userId'+#args[0].userId", requestTimeout = 600)
+    @CacheDelete({@CacheDeleteKey(value = "'mobile_user_detail_userId'+#args[0].userId")})
     int insertSelective(MobileUserDetail record);
 
     /**
