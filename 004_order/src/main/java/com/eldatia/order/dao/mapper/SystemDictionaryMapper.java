@@ -18,10 +18,14 @@ public interface SystemDictionaryMapper extends BaseMapper {
     })
     int deleteByPrimaryKey(BigDecimal id);
 
-    @Cache(expire = 360, key = "'system_dictionary_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete({
+            @CacheDeleteKey(value = "'system_dictionary_id'+#args[0].id")
+    })
     int insert(SystemDictionary record);
 
-    @Cache(expire = 360, key = "'system_dictionary_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete({
+            @CacheDeleteKey(value = "'system_dictionary_id'+#args[0].id")
+    })
     int insertSelective(SystemDictionary record);
 
     /**
