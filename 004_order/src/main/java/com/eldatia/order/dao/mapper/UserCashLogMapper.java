@@ -16,10 +16,14 @@ public interface UserCashLogMapper extends BaseMapper {
     })
     int deleteByPrimaryKey(String recordId);
 
-    @Cache(expire = 360, key = "'user_cash_log_recordId'+#args[0].recordId", requestTimeout = 600)
+    @CacheDelete({
+            @CacheDeleteKey(value = "'user_cash_log_recordId'+#args[0].recordId")
+    })
     int insert(UserCashLog record);
 
-    @Cache(expire = 360, key = "'user_cash_log_recordId'+#args[0].recordId", requestTimeout = 600)
+    @CacheDelete({
+            @CacheDeleteKey(value = "'user_cash_log_recordId'+#args[0].recordId")
+    })
     int insertSelective(UserCashLog record);
 
     /**
