@@ -16,10 +16,14 @@ public interface UserMerchantCashLogMapper extends BaseMapper {
     })
     int deleteByPrimaryKey(String recordId);
 
-    @Cache(expire = 360, key = "'user_merchant_cash_log_recordId'+#args[0].recordId", requestTimeout = 600)
+    @CacheDelete({
+            @CacheDeleteKey(value = "'user_merchant_cash_log_recordId'+#args[0].recordId")
+    })
     int insert(UserMerchantCashLog record);
 
-    @Cache(expire = 360, key = "'user_merchant_cash_log_recordId'+#args[0].recordId", requestTimeout = 600)
+    @CacheDelete({
+            @CacheDeleteKey(value = "'user_merchant_cash_log_recordId'+#args[0].recordId")
+    })
     int insertSelective(UserMerchantCashLog record);
 
     /**
