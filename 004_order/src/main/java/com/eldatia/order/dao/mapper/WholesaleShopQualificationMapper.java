@@ -18,10 +18,10 @@ public interface WholesaleShopQualificationMapper extends BaseMapper {
     @CacheDelete(@CacheDeleteKey(value = "'wholesale_shop_qualification_shopId'+#args[0]"))
     int deleteByPrimaryKey(String shopId);
 
-    @Cache(key = "'wholesale_shop_qualification_shopId'+#args[0].shopId", expire = 360, requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'wholesale_shop_qualification_shopId'+#args[0].shopId"))
     int insert(WholesaleShopQualification record);
 
-    @Cache(key = "'wholesale_shop_qualification_shopId'+#args[0].shopId", expire = 360, requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'wholesale_shop_qualification_shopId'+#args[0].shopId"))
     int insertSelective(WholesaleShopQualification record);
 
     /**
