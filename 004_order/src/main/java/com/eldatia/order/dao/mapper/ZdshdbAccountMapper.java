@@ -15,10 +15,10 @@ public interface ZdshdbAccountMapper  extends BaseMapper {
     @CacheDelete(@CacheDeleteKey(value = "'zdshdb_account_userid'+#args[0]"))
     int deleteByPrimaryKey(String userId);
 
-    @Cache(key = "'zdshdb_account_userid'+#args[0].userid", expire = 360, requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'zdshdb_account_userid'+#args[0].userid"))
     int insert(ZdshdbAccount record);
 
-    @Cache(key = "'zdshdb_account_userid'+#args[0].userid", expire = 360, requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'zdshdb_account_userid'+#args[0].userid"))
     int insertSelective(ZdshdbAccount record);
 
     /**
