@@ -10,7 +10,7 @@ import java.util.Map;
 import org.apache.ibatis.session.RowBounds;
 
 /**
- * Paged shop messages. The cache key comes only from the id value of the param map.
+ * Paged shop messages. The cache key comes from the id value of the param map and a hash of all arguments.
  */
 public interface SystemShopMessageMapperExt extends BaseMapper {
     /**
@@ -19,6 +19,6 @@ public interface SystemShopMessageMapperExt extends BaseMapper {
      * @param rowBounds
      * @return
      */
-    @Cache(key = "'system_shop_message_getListPage'+#args[0].id", expire = 360, autoload = true, requestTimeout = 300)
+    @Cache(key = "'system_shop_message_getListPage'+#args[0].id+'_'+#hash(#args)", expire = 360, autoload = true, requestTimeout = 300)
     Page<SystemShopMessage> getListPage(Map<String, Object> param, RowBounds rowBounds);
 }
