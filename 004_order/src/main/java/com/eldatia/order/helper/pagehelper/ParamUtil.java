@@ -154,15 +154,15 @@ public class ParamUtil {
     private static ZoneId ctt = ZoneId.of(ZoneId.SHORT_IDS.get("CTT"));
 
     /**
-     * Takes the local wall-clock time, reads it in ctt, adds the offset (negative moves back) and
+     * Takes the current wall-clock time in ctt, adds the offset (negative moves back) and
      * returns epoch milliseconds.
      */
     public static long getOffsetTimeStamp(int hour) {
-        return LocalDateTime.now().atZone(ctt).plusHours(hour).toInstant().toEpochMilli();
+        return LocalDateTime.now(ctt).atZone(ctt).plusHours(hour).toInstant().toEpochMilli();
     }
 
     public static long getOffsetSecondsTimeStamp(long seconds) {
-        return LocalDateTime.now().atZone(ctt).plusSeconds(seconds).toInstant().toEpochMilli();
+        return LocalDateTime.now(ctt).atZone(ctt).plusSeconds(seconds).toInstant().toEpochMilli();
     }
 
     public static String getFormatTimeOfTimestamp(long timestamp) {
