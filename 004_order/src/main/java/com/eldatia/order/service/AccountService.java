@@ -36,7 +36,7 @@ public class AccountService {
   private MobileUserClient mobileUserClient;
   private Logger log = Logger.getLogger(getClass());
 
-  @HystrixCommand(fallbackMethod = "webBindPhoneFallback")
+  @HystrixCommand(fallbackMethod = "webBindPhoneFallback", ignoreExceptions = BusinessException.class)
   public String webBindPhone(ThirdWebBindingReqVo param) {
     log.debug("尝试绑定手机号到微信");
     JsonResult result = mobileUserClient.webBindPhone(param);
