@@ -56,7 +56,7 @@ public class CouponsService {
     @HystrixCommand(fallbackMethod = "changeTicketStatusFallback")
     public boolean changeTicketStatus(List<UserTicketUpdateReqBo> userTicketUpdateReqBo) {
         // Note the inverted result: true means failure. A null response counts as success (false),
-        // and so does the fallback, so a call that never reached the service reads as success.
+        // while the fallback returns true, so a call that never reached the service reads as failure.
         JsonResult jsonResult = appUserTicketInterface.updateUserTicketStatus(userTicketUpdateReqBo);
 
         return jsonResult != null && !"000".equals(jsonResult.getResult()) ? true : false;
@@ -122,7 +122,7 @@ public class CouponsService {
     }
 
     private boolean changeTicketStatusFallback(List<UserTicketUpdateReqBo> userTicketUpdateReqBo) {
-        return false;
+        return true;
     }
 
     private List<CouponPriceResVo> queryCouponPriceFallback(CouponPriceRequestVo couponPriceRequestVo) {
