@@ -63,6 +63,9 @@ public class LocationService {
 
 		if (StringUtils.isBlank(receiveAddress.getProvinceCode())) {
 			ZdshdbSCity zdshdbSCity = queryCityInfo(receiveAddress.getCity());
+			if (zdshdbSCity == null) {
+				return "";
+			}
 			return zdshdbSCity.getProvincecode();
 		}
 		return receiveAddress.getProvinceCode();
