@@ -68,8 +68,12 @@ public class MallCommodityInfoService {
     }
 
     public MallCommodityInfoForListCart getCartCommodityInfoByPrimaryKey(String productId) {
+        MallCommodityInfo commodityInfo = this.selectByPrimaryKey(productId);
+        if (commodityInfo == null) {
+            return null;
+        }
         MallCommodityInfoForListCart data = new MallCommodityInfoForListCart();
-        BeanUtils.copyProperties(this.selectByPrimaryKey(productId), data);
+        BeanUtils.copyProperties(commodityInfo, data);
         return data;
     }
 
@@ -116,7 +120,7 @@ public class MallCommodityInfoService {
      */
     public Boolean checkIsCrossBorder(String productId) {
         List<NewMallCommodityVo> newInfo = this.getNewCommodityInfo(Lists.newArrayList(productId));
-        return "0".equals(newInfo.get(0).getIsCrossBorder());
+        return !newInfo.isEmpty() && "0".equals(newInfo.get(0).getIsCrossBorder());
     }
 
     /**
