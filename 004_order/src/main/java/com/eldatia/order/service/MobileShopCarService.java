@@ -182,8 +182,8 @@ public class MobileShopCarService {
 	}
 
 	/**
-	 * Total quantity via countCart. The key is per user and group only; currentShopId affects only
-	 * the value computed on a miss.
+	 * Total quantity via countCart. The key is per user and group only; the cached value is
+	 * prefixed with currentShopId, so it is served only for the shop it was computed for.
 	 */
 	public int getTotalCarQtyWithCache(String userId, String gropingCode,String currentShopId) {
 		String key = getTotalCartKey(userId);
@@ -191,12 +191,14 @@ public class MobileShopCarService {
 		ShardedJedis jedis = null;
 	    try {
 	      jedis = shardedJedisPool.getResource();
-	      String currentCount = jedis.get(key);
+	      String shopTag = currentShopId + separator;
+	      String cached = jedis.get(key);
+	      String currentCount = cached != null && cached.startsWith(shopTag) ? cached.substring(shopTag.length()) : null;
 	      if (StringUtils.isNotBlank(currentCount) && NumberUtils.isNumber(currentCount)) {
 	    	  return Integer.parseInt(currentCount);
 	      } else {
 	    	  int totalCount = mobileShopCarMapperExt.countCart(userId,gropingCode,currentShopId);
-	    	  jedis.set(key, "" + totalCount);
+	    	  jedis.set(key, shopTag + totalCount);
 	          jedis.expire(key, threeMins);
 	        return totalCount;
 	      }
