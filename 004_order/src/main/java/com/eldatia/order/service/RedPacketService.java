@@ -128,14 +128,15 @@ public class RedPacketService  {
     /**
      * Only result code "000" yields the cached red packet. Any other code returns null.
      */
+    @HystrixCommand(fallbackMethod = "queryCloudRedPacketFallback")
     public RedPacketCacheBO queryCloudRedPacket( CloudRedPacketParam cloudRedPacketParam) {
         JsonResult<RedPacketCacheBO> oneRedPacket = cloudRedPacketInterface.getOneRedPacket(cloudRedPacketParam);
-        if (!oneRedPacket.getResult().equals("000")) {
+        if (oneRedPacket == null || !"000".equals(oneRedPacket.getResult())) {
             return null;
         }
         return oneRedPacket.getData();
     }
-    public RedPacketCacheBO queryCloudRedPacketFallback( CloudRedPacketParam cloudRedPacketParam,Exception e) {
+    public RedPacketCacheBO queryCloudRedPacketFallback( CloudRedPacketParam cloudRedPacketParam,Throwable e) {
         return null;
     }
 
