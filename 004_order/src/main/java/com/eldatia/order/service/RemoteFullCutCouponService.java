@@ -73,7 +73,12 @@ public class RemoteFullCutCouponService {
         reqBo.setUserId(req.getUserId());
 
         // If the status query fails, the empty fallback list marks every coupon "0".
-        List<String> usedTicketIds = queryTicketStatus(reqBo);
+        List<String> usedTicketIds;
+        try {
+            usedTicketIds = queryTicketStatus(reqBo);
+        } catch (RuntimeException e) {
+            usedTicketIds = queryTicketStatusFallback(reqBo);
+        }
 
         List<CouponStatusResDTO.CouponStatus> couponInfo = new ArrayList<>();
         // Output keeps the request order, one entry per requested id, duplicates included. An id
