@@ -155,6 +155,9 @@ public class StockService {
             } catch (Exception e) {
                 e.printStackTrace();
                 log.warn("库存事务提交失败!");
+                throw new BusinessException("库存事务提交失败");
+            } finally {
+                transactionIds.set(null);
             }
         } else {
             log.debug("====>提交为null");
