@@ -38,12 +38,12 @@ public enum DictionaryEnum {
     /**
      * 机油资质的距离
      */
-    SHOP_CERT_DISTANCE("shop_cert_count"),
+    SHOP_CERT_DISTANCE("shop_cert_distance"),
 
     /**
      * 机油资质的数量
      */
-    SHOP_CERT_COUNT("shop_cert_distance"),
+    SHOP_CERT_COUNT("shop_cert_count"),
 
     /**
      * 提现限额
