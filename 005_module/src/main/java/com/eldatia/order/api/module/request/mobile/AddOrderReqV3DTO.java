@@ -421,6 +421,6 @@ public class AddOrderReqV3DTO implements AddOrderRequestParam {
 				+ ", logisticsType=" + this.getLogisticsType() + ", invoiceContactPhone="
 				+ this.getInvoiceContactPhone() + ", isUseBalance=" + this.getIsUseBalance() + ", packetMoney="
 				+ this.getPacketMoney() + ", cantakeMoney=" + this.getCantakeMoney() + ", payPassword="
-				+ this.getPayPassword() + ", shopList=" + this.getShopList() + ")";
+				+ (this.getPayPassword() == null ? null : "******") + ", shopList=" + this.getShopList() + ")";
 	}
 }
