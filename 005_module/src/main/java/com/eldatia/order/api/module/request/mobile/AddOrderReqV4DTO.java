@@ -7,6 +7,8 @@ import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 import java.util.List;
 
+import javax.validation.Valid;
+
 import lombok.Data;
 
 import org.hibernate.validator.constraints.NotEmpty;
@@ -31,6 +33,7 @@ public class AddOrderReqV4DTO implements AddOrderRequestParam {
     @ApiModelProperty("支付密码")
     private String payPassword;
 
+    @Valid
     @NotEmpty(message = "店铺列表不能为空")
     private List<OrderShop> shopList;
 
