@@ -18,7 +18,7 @@ public class OrderRechargeCheckResult implements Serializable {
     private List<OrderRechargeBill> billList;
 
     @Data
-    public static class OrderRechargeBill {
+    public static class OrderRechargeBill implements Serializable {
         @ApiModelProperty("年月")
         private String month;
         /**
@@ -32,7 +32,7 @@ public class OrderRechargeCheckResult implements Serializable {
     }
 
     @Data
-    public static class BillDetail {
+    public static class BillDetail implements Serializable {
         @ApiModelProperty("充值状态")
         private String orderStatus;
         /**
