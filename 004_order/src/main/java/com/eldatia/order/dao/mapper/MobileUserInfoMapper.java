@@ -16,10 +16,10 @@ public interface MobileUserInfoMapper extends BaseMapper {
     })
     int deleteByPrimaryKey(String recordId);
 
-    @Cache(expire = 360, key = "'mobile_user_info_userId'+#args[0].userId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'mobile_user_info_userId'+#args[0].userId"))
     int insert(MobileUserInfo record);
 
-    @Cache(expire = 360, key = "'mobile_user_info_userId'+#args[0].userId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'mobile_user_info_userId'+#args[0].userId"))
     int insertSelective(MobileUserInfo record);
 
     /**

@@ -19,10 +19,10 @@ public interface MobileUserPacketMoneyLogMapper extends BaseMapper {
     /**
      * Insert uses the same key format as select, so keep the two prefixes in step.
      */
-    @Cache(expire = 360, key = "'mobile_user_packet_money_log_recId'+#args[0].recId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'mobile_user_packet_money_log_recId'+#args[0].recId"))
     int insert(MobileUserPacketMoneyLog record);
 
-    @Cache(expire = 360, key = "'mobile_user_packet_money_log_recId'+#args[0].recId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'mobile_user_packet_money_log_recId'+#args[0].recId"))
     int insertSelective(MobileUserPacketMoneyLog record);
 
     /**

@@ -16,10 +16,10 @@ public interface MonitorStockRequestLogMapper extends BaseMapper {
     })
     int deleteByPrimaryKey(String id);
 
-    @Cache(expire = 360, key = "'Monitor_Stock_Request_Log_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'Monitor_Stock_Request_Log_id'+#args[0].id"))
     int insert(MonitorStockRequestLog record);
 
-    @Cache(expire = 360, key = "'Monitor_Stock_Request_Log_id'+#args[0].id", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'Monitor_Stock_Request_Log_id'+#args[0].id"))
     int insertSelective(MonitorStockRequestLog record);
 
     /**

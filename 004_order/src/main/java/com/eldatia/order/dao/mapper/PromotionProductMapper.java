@@ -16,10 +16,10 @@ public interface PromotionProductMapper extends BaseMapper {
     })
     int deleteByPrimaryKey(String recId);
 
-    @Cache(expire = 360, key = "'promotion_product_recId'+#args[0].recId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'promotion_product_recId'+#args[0].recId"))
     int insert(PromotionProduct record);
 
-    @Cache(expire = 360, key = "'promotion_product_recId'+#args[0].recId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'promotion_product_recId'+#args[0].recId"))
     int insertSelective(PromotionProduct record);
 
     /**

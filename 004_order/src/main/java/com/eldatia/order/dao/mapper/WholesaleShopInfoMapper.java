@@ -16,10 +16,10 @@ public interface WholesaleShopInfoMapper extends BaseMapper {
     })
     int deleteByPrimaryKey(String recId);
 
-    @Cache(expire = 360, key = "'wholesale_shop_info_shopId'+#args[0].shopId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'wholesale_shop_info_shopId'+#args[0].shopId"))
     int insert(WholesaleShopInfo record);
 
-    @Cache(expire = 360, key = "'wholesale_shop_info_shopId'+#args[0].shopId", requestTimeout = 600)
+    @CacheDelete(@CacheDeleteKey(value = "'wholesale_shop_info_shopId'+#args[0].shopId"))
     int insertSelective(WholesaleShopInfo record);
 
     /**

@@ -10,6 +10,7 @@ import java.util.List;
 import javax.validation.Valid;
 
 import lombok.Data;
+import lombok.ToString;
 
 import org.hibernate.validator.constraints.NotEmpty;
 
@@ -33,6 +34,7 @@ public class AddOrderReqV2Vo {
     @ApiModelProperty("显示的可提余额")
     private BigDecimal cantakeMoney;
     @ApiModelProperty("支付密码")
+    @ToString.Exclude
     private String payPassword;
 
     @Valid

@@ -10,6 +10,7 @@ import java.util.List;
 import javax.validation.Valid;
 
 import lombok.Data;
+import lombok.ToString;
 
 import org.hibernate.validator.constraints.NotEmpty;
 
@@ -46,6 +47,7 @@ public class AddOrderReqVo {
     @ApiModelProperty("显示的可提余额")
     private BigDecimal cantakeMoney;
     @ApiModelProperty("支付密码")
+    @ToString.Exclude
     private String payPassword;
     /**
      * A null or empty list fails validation, and each shop's own constraints are checked too.

@@ -7,6 +7,8 @@ import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 import java.util.List;
 
+import javax.validation.Valid;
+
 import org.hibernate.validator.constraints.NotEmpty;
 
 /**
@@ -61,6 +63,7 @@ public class AddOrderReqV3DTO implements AddOrderRequestParam {
 	private BigDecimal cantakeMoney;
 	@ApiModelProperty(value = "支付密码")
 	private String payPassword;
+	@Valid
 	@NotEmpty(message = "店铺列表不能为空")
 	private List<OrderShop> shopList;
 
