@@ -188,7 +188,7 @@ CREATE TABLE IF NOT EXISTS merchant_certs_conf (
   revise_time DATETIME
 ) DEFAULT CHARSET=utf8mb4;
 
--- APP展示分类（step 08）
+-- APP展示分类
 CREATE TABLE IF NOT EXISTS app_category_info (
     module_id    VARCHAR(64)   NOT NULL PRIMARY KEY,
     module_name  VARCHAR(100),

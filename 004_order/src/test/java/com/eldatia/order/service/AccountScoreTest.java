@@ -29,7 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Account scores (step 20, job 3): expected scores per order, their receipt, taking effect or being cancelled by
+ * Account scores: expected scores per order, their receipt, taking effect or being cancelled by
  * deductions, and the reconciliation against score_trace_log. Each run uses its own orders, users and day.
  */
 public class AccountScoreTest extends OrderTestBase {

@@ -33,7 +33,7 @@ import redis.clients.jedis.ShardedJedis;
 import redis.clients.jedis.ShardedJedisPool;
 
 /**
- * Commodities, SKUs, categories and suppliers; prices and supermarket rules; the dictionary (step 19, jobs 1 to 3).
+ * Commodities, SKUs, categories and suppliers; prices and supermarket rules; the dictionary.
  * The commodity and search stand-ins answer from the records "commodities", "commoditySkus", "categories", "prices"
  * and "commodityTags" of stubs/services/data.json.
  */

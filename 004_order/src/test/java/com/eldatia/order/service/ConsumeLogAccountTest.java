@@ -38,7 +38,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import stubs.clients.PassThrough;
 
 /**
- * Payment consume logs, user balances and the remote account and member calls (step 23, jobs 1 and 2). The
+ * Payment consume logs, user balances and the remote account and member calls. The
  * mobile-account and member stand-ins answer from the records "accounts" (MU5001, MU5002) and "members" of
  * stubs/services/data.json.
  */

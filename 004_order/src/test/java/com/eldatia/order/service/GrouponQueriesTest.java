@@ -42,7 +42,7 @@ import redis.clients.jedis.ShardedJedis;
 import redis.clients.jedis.ShardedJedisPool;
 
 /**
- * Group-buy queries of MobileOrderService (step 24, job 3): group-buy orders (sale type 17) of two agent shops in an
+ * Group-buy queries of MobileOrderService: group-buy orders (sale type 17) of two agent shops in an
  * activity of promotion_info, written straight into mobile_order and mobile_order_product, with the shops' earnings;
  * buyers MU5001 and MU5002 have names and logos in the member stand-in's "members".
  */

@@ -28,7 +28,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Order lists, counts and statistics of MobileOrderService (step 23, job 3), over orders written straight into
+ * Order lists, counts and statistics of MobileOrderService, over orders written straight into
  * mobile_order with their own shop, buyers and order codes.
  */
 public class OrderQueriesTest extends OrderTestBase {

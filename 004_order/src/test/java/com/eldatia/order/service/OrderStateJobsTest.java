@@ -21,7 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Order state changes and the queries of the scheduled work (step 24, job 1), over orders written straight into
+ * Order state changes and the queries of the scheduled work, over orders written straight into
  * mobile_order with times some minutes or hours back. Other tests' orders share the tables, so lists are checked
  * for the orders of this test.
  */

@@ -35,7 +35,7 @@ import redis.clients.jedis.ShardedJedis;
 import redis.clients.jedis.ShardedJedisPool;
 
 /**
- * Promotion products (step 24, job 2): promotions and their activities written into promotion_info and
+ * Promotion products: promotions and their activities written into promotion_info and
  * promotion_product; the promotion stand-in answers from "warehousePromotions", "cloudShopPrices",
  * "freeInviteOrders", "orderShares", "turntableActivities" and "turntablePrizes" of stubs/services/data.json.
  */

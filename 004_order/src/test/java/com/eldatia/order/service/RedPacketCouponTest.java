@@ -44,7 +44,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import stubs.clients.PassThrough;
 
 /**
- * Red packets and their order logs; coupons, tickets and E-cards (step 21, jobs 1 and 2). The redpacket, promotion
+ * Red packets and their order logs; coupons, tickets and E-cards. The redpacket, promotion
  * and mobile-account stand-ins answer from the records "redPackets", "redPacketRules", "redPacketConsumes",
  * "cloudRedPackets", "fullCutCoupons", "cashCoupons", "eCardProducts" and "tickets" of stubs/services/data.json.
  */

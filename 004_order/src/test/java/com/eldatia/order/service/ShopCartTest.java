@@ -27,7 +27,7 @@ import redis.clients.jedis.ShardedJedis;
 import redis.clients.jedis.ShardedJedisPool;
 
 /**
- * The shopping carts: the mobile cart with its Redis caches, the H2H cart and the cart labels (step 19, job 4).
+ * The shopping carts: the mobile cart with its Redis caches, the H2H cart and the cart labels.
  */
 public class ShopCartTest extends OrderTestBase {
 

@@ -24,7 +24,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Locations, shops and warehouses, wholesale shops, shop strategies and notices (step 18, jobs 3 to 5).
+ * Locations, shops and warehouses, wholesale shops, shop strategies and notices.
  */
 public class ShopServiceTest extends OrderTestBase {
 

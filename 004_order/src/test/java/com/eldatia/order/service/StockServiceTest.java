@@ -36,7 +36,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Stock (step 20, jobs 1 and 2): the remote stock service and its request log, the warehouse search, the merchant
+ * Stock: the remote stock service and its request log, the warehouse search, the merchant
  * shop stock with its history and batches. The stock and warehouse stand-ins answer from the records "stocks",
  * "stockTransactions" and "warehouses" of stubs/services/data.json; counts are compared before and after, since
  * committed transactions stay in the stand-in.

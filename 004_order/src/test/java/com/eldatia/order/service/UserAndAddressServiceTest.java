@@ -22,7 +22,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Users, user details, the owner whitelist and receive addresses (step 18, jobs 1 and 2).
+ * Users, user details, the owner whitelist and receive addresses.
  */
 public class UserAndAddressServiceTest extends OrderTestBase {
 

@@ -18,7 +18,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Wallet and packet-money payments with their logs and the pay password; merchant cash logs (step 21, jobs 3 and 4).
+ * Wallet and packet-money payments with their logs and the pay password; merchant cash logs.
  */
 public class WalletPayCashLogTest extends OrderTestBase {
 
