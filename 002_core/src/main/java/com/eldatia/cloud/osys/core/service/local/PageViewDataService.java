@@ -152,7 +152,7 @@ public class PageViewDataService extends OSystemBaseService {
 
     public PageViewDataResDto queryPageViewData(String recId) {
         Assert.isBlank(recId, "请求参数为空");
-        PageViewData pageViewData = (PageViewData) Assert.checkNotNull(pageViewDataDao.queryPageViewData(recId), "获取数据失败!");
+        PageViewData pageViewData = Assert.checkNotNull(pageViewDataDao.queryPageViewData(recId), "获取数据失败!");
         PageViewDataResDto dto = new PageViewDataResDto();
         BeanUtils.copyProperties(pageViewData, dto);
         return dto;

@@ -164,7 +164,7 @@ public class SystemPushMessageService extends OSystemBaseService {
         // A blank or unparsable dataJson leaves pushUser and isForce unset in the detail.
         if (!StringUtils.isBlank(dataJson)) {
 
-            SystemPushMessageDataJsonBean dataJsonBean = (SystemPushMessageDataJsonBean) JsonUtil.toBean(dataJson, SystemPushMessageDataJsonBean.class);
+            SystemPushMessageDataJsonBean dataJsonBean = JsonUtil.toBean(dataJson, SystemPushMessageDataJsonBean.class);
 
             if (dataJsonBean != null) {
 
@@ -549,7 +549,7 @@ public class SystemPushMessageService extends OSystemBaseService {
         // exists and parses. Otherwise dataJson is left as it was.
         if (!StringUtils.isBlank(dataJson)) {
 
-            SystemPushMessageDataJsonBean dataJsonBean = (SystemPushMessageDataJsonBean) JsonUtil.toBean(dataJson, SystemPushMessageDataJsonBean.class);
+            SystemPushMessageDataJsonBean dataJsonBean = JsonUtil.toBean(dataJson, SystemPushMessageDataJsonBean.class);
 
             if (dataJsonBean != null) {
 
