@@ -151,7 +151,6 @@ public class StockService {
             try {
                 log.debug("====>开始提交:" + JsonUtil.toJson(transactionIdList));
                 transactionIdList.forEach(stockClient::commit);
-                transactionIds.set(null);
             } catch (Exception e) {
                 e.printStackTrace();
                 log.warn("库存事务提交失败!");
