@@ -12,9 +12,16 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 
 import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -89,6 +96,19 @@ public class AccountHelpdeskReissueLogControllerTest extends OsysTestBase {
                 .andExpect(jsonPath("$.data[0].actionDesc").value("新增补发现金券"))
                 .andExpect(jsonPath("$.data[1].actionDesc").value("扣除补发现金券"))
                 .andExpect(jsonPath("$.data[1].actor").value("运营管理员"));
+    }
+
+    @Test
+    public void concurrentSubtractsDebitOnce() throws Exception {
+        BigDecimal before = packetMoney();
+        String id = JsonPath.read(add("{\"phone\":\"PHONE\",\"reissueType\":2,\"reissueAmount\":5,\"reissueCount\":1}")
+                .andReturn().getResponse().getContentAsString(), "$.data");
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        Callable<String> subtractCall = () -> subtract(id).andReturn().getResponse().getContentAsString();
+        List<Future<String>> answers = pool.invokeAll(Collections.nCopies(2, subtractCall));
+        pool.shutdown();
+        assertTrue((answers.get(0).get() + answers.get(1).get()).contains("扣除失败，不可重复扣除"));
+        assertEquals(0, before.compareTo(packetMoney()));
     }
 
     @Test
