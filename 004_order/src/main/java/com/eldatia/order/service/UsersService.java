@@ -67,7 +67,7 @@ public class UsersService {
         ZdshdbAccount newAccountInfo = new ZdshdbAccount();
         newAccountInfo.setUserid(account.getUserid());
         newAccountInfo.setTotalcash(surplusMoney);
-        int i = zdshdbAccountMapper.updateByPrimaryKeySelective(newAccountInfo);
+        int i = zdshdbAccountMapper.deductTotalcash(userID, BigDecimal.valueOf(totalPrice));
         logger.warn("更新账户余额，参数为：{}",newAccountInfo);
         Assert.resultCheck(i, "支付失败,扣款异常!");
         return surplusMoney;
@@ -101,7 +101,7 @@ public class UsersService {
         }
         //更新卡包余额
         account.setPacketMoney(account.getPacketMoney().subtract(totalPrice));//账户提现
-        int i = mobileUserAccountMapperExt.updatePacketMoney(account);
+        int i = mobileUserAccountMapperExt.deductUserBalance(userID, totalPrice);
         logger.warn("更新账户余额，参数为：{}",account);
         Assert.resultCheck(i, "支付失败,扣款异常!");
         return account.getPacketMoney();

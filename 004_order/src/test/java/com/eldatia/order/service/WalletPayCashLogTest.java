@@ -11,7 +11,12 @@ import com.eldatia.order.dao.entity.MobileMerchantCashLog;
 import com.eldatia.order.dao.mapperExt.MobileMerchantCashLogMapperExt;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,8 +38,17 @@ public class WalletPayCashLogTest extends OrderTestBase {
 
     private final String id = Long.toString(System.nanoTime(), 36);
 
+    /** Runs the payment eight times at once, on eight threads. */
+    private void eightAtOnce(Callable<BigDecimal> payment) throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        for (Future<BigDecimal> paid : pool.invokeAll(Collections.nCopies(8, payment))) {
+            paid.get();
+        }
+        pool.shutdown();
+    }
+
     @Test
-    public void walletPayments() {
+    public void walletPayments() throws Exception {
         String user = "w" + id;
         jdbc.update("INSERT INTO zdshdb_account (userid, totalcash, paypassword) VALUES (?, 100.00, '123456'), (?, 5.00, '654321')",
                 user, "w2" + id);
@@ -46,6 +60,9 @@ public class WalletPayCashLogTest extends OrderTestBase {
         expect("支付密码不正确!", () -> usersService.walletPay(1, user, "654321"));
         expect("支付密码不正确!", () -> usersService.walletPay(1, "none" + id, "123456"));
         expect("支付失败,余额不足!", () -> usersService.walletPay(50.51, user, "123456"));
+        eightAtOnce(() -> usersService.walletPay(5, user, "123456"));
+        assertEquals(0, new BigDecimal("10.50").compareTo(jdbc.queryForObject(
+                "SELECT totalcash FROM zdshdb_account WHERE userid = ?", BigDecimal.class, user)));
 
         MallUserWalletLog log = new MallUserWalletLog();
         log.setRecId("l" + id);
@@ -59,10 +76,11 @@ public class WalletPayCashLogTest extends OrderTestBase {
     }
 
     @Test
-    public void packetMoneyPayments() {
+    public void packetMoneyPayments() throws Exception {
         String user = "pk" + id, noAccount = "pn" + id;
         jdbc.update("INSERT INTO mobile_user_detail (user_id, paypassword) VALUES (?, 'pw'), (?, 'pw')", user, noAccount);
-        jdbc.update("INSERT INTO mobile_user_account (user_id, packet_money) VALUES (?, 50.00)", user);
+        jdbc.update("INSERT INTO mobile_user_account (user_id, packet_money) VALUES (?, 130.00)", user);
+        eightAtOnce(() -> usersService.payPacketMoney(BigDecimal.TEN, user, "pw"));
         assertEquals(0, new BigDecimal("30.00").compareTo(usersService.payPacketMoney(new BigDecimal("20"), user, "pw ")));
         assertEquals(0, BigDecimal.ZERO.compareTo(usersService.payPacketMoney(new BigDecimal("30"), user, "pw")));
         assertEquals(0, BigDecimal.ZERO.compareTo(jdbc.queryForObject(

@@ -6,6 +6,8 @@ import com.jarvis.cache.annotation.CacheDeleteKey;
 import com.eldatia.cloud.common.utils.plugins.mybatis.generation.BaseMapper;
 import com.eldatia.order.dao.entity.ZdshdbAccount;
 
+import java.math.BigDecimal;
+
 import org.apache.ibatis.annotations.Param;
 
 /**
@@ -33,6 +35,13 @@ public interface ZdshdbAccountMapper  extends BaseMapper {
 
     @CacheDelete(@CacheDeleteKey(value = "'zdshdb_account_userid'+#args[0].userid", condition = "null != #args[0]"))
     int updateByPrimaryKey(ZdshdbAccount record);
+
+    /**
+     * Takes the amount off totalcash in one statement, so concurrent payments each count; 0 rows
+     * when the balance is short.
+     */
+    @CacheDelete(@CacheDeleteKey(value = "'zdshdb_account_userid'+#args[0]"))
+    int deductTotalcash(@Param("userId") String userId, @Param("needDeductMoney") BigDecimal needDeductMoney);
 
     /**
      * Has no cache annotation, unlike selectByPrimaryKey.
