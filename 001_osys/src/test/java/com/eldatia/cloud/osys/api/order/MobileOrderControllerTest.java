@@ -56,15 +56,14 @@ public class MobileOrderControllerTest extends OsysTestBase {
 
     @Test
     public void orderList() throws Exception {
-        long paid = jdbc.queryForObject("SELECT COUNT(*) FROM mobile_order WHERE order_status = 50", Long.class);
-        call("orderList", list("\"orderStatus\":\"50\",", 1, 10)).andExpect(jsonPath("$.data.total").value((int) paid))
+        call("orderList", list("\"orderStatus\":\"50\",", 1, 10)).andExpect(jsonPath("$.data.total").value(2))
                 .andExpect(jsonPath("$.data.list.length()").value(2))
                 .andExpect(jsonPath("$.data.list[0].orderId").value(b)).andExpect(jsonPath("$.data.list[1].orderId").value(a))
                 .andExpect(jsonPath("$.data.list[1].productInfoList.length()").value(2))
                 .andExpect(jsonPath("$.data.list[1].productInfoList[0].commodityType").value("平台直营"))
                 .andExpect(jsonPath("$.data.list[1].productInfoList[1].commodityType").value("店供"))
                 .andExpect(jsonPath("$.data.list[1].productInfoList[1].orderStatus").value(50));
-        call("orderList", list("", 2, 2)).andExpect(jsonPath("$.data.list.length()").value(1))
+        call("orderList", list("", 2, 2)).andExpect(jsonPath("$.data.list.length()").value(1)).andExpect(jsonPath("$.data.total").value(3))
                 .andExpect(jsonPath("$.data.list[0].orderId").value(a)).andExpect(jsonPath("$.data.pageNum").value(2));
         call("orderList", list("\"searchOrderId\":" + c + ",", 1, 10)).andExpect(jsonPath("$.data.list.length()").value(1))
                 .andExpect(jsonPath("$.data.list[0].orderStatus").value(0));

@@ -1,6 +1,7 @@
 package com.eldatia.cloud.osys.core.service.order;
 
 import com.alibaba.fastjson.JSON;
+import com.github.pagehelper.Page;
 import com.github.pagehelper.StringUtil;
 import com.eldatia.cloud.common.core.BaseService;
 import com.eldatia.cloud.common.logger.Logger;
@@ -119,9 +120,9 @@ public class MobileOrderService extends BaseService {
         String orderStatus = param.getOrderStatus();
         logger.info("mobileOrderDao = {},orderId = {},orderStatus = {},startCreateDate= {},endCreateDate ={},param = {}",
                 mobileOrderDao, orderId, orderStatus, startCreateDate, endCreateDate, param);
-        List<GetOrderListResDTO> mobileOrderList = mobileOrderDao.queryByPageParam(orderId, orderStatus, startCreateDate, endCreateDate, param.getPageNum(), param.getPageSize());
+        Page<GetOrderListResDTO> mobileOrderList = mobileOrderDao.queryByPageParam(orderId, orderStatus, startCreateDate, endCreateDate, param.getPageNum(), param.getPageSize());
         List<GetOrderListResDTO> result = new ArrayList<>();
-        // An empty page returns a total of 0 and skips the month list and the count query.
+        // An empty page returns a total of 0 and skips the month list.
         if (mobileOrderList.size() == 0) {
             PageResult<GetOrderListResDTO> pageResult = new PageResult<>(param.getPageNum(), param.getPageSize(), 0L, result);
             return pageResult;
@@ -136,8 +137,8 @@ public class MobileOrderService extends BaseService {
             month = new ArrayList<>();
             month.add(DateKit.getDateString(DateKit.now(), "yyyy-MM"));
         }
-        // The total comes from the statistics table, filtered by orderStatus alone.
-        Long statisticsOrder = statisticsOrderDao.queryOrderNumber(orderStatus);
+        // The total is the paged query's count, so it covers the same filters as the rows.
+        Long statisticsOrder = mobileOrderList.getTotal();
         for (GetOrderListResDTO mobileOrder : mobileOrderList) {
             GetOrderListResDTO getOrderListResDTO = getGetOrderDetailResDTO(mobileOrder);
             result.add(getOrderListResDTO);
