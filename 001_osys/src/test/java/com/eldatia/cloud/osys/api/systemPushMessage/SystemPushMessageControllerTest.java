@@ -107,6 +107,9 @@ public class SystemPushMessageControllerTest extends OsysTestBase {
             mvc.perform(get(BASE + "/" + list + "/list").header("jsessionid", SESSION)).andExpect(jsonPath("$.data[0].key").value(1))
                     .andExpect(jsonPath("$.data[1].value").exists());
         }
+        // 无循环周期: 只在推送时间那一次
+        String once = save("{clientType:1,msgTitle:'TAG单次',msgContent:'c',msgLinks:'http://a',msgType:1,pushType:1,pushTime:'2030-03-15 08:30:00'}");
+        assertEquals("0 30 8 15 3 ? 2030-2030", jdbc.queryForObject("SELECT cron FROM system_push_message WHERE message_id = ?", String.class, once));
     }
 
     @Test

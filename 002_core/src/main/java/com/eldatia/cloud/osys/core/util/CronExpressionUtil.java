@@ -78,18 +78,18 @@ public class CronExpressionUtil {
      */
     @NotNull
     public static String getCronExpressionWithYear(Date time) {
-        // The year range starts and ends at time's year. Month is "*", so it matches that day and
-        // time in every month of that year.
-        String cronTemplate = "%d %d %d %d * ? %d-%d";
+        // The year range starts and ends at time's year, so it matches that one date and time.
+        String cronTemplate = "%d %d %d %d %d ? %d-%d";
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
         calendar.setTime(time);
 
+        int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
         int year = calendar.get(Calendar.YEAR);
 
-        return String.format(cronTemplate, second, minute, hour, day, year, year);
+        return String.format(cronTemplate, second, minute, hour, day, month, year, year);
     }
 }
