@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.github.pagehelper.PageInfo;
 import com.eldatia.cloud.common.utils.common.JsonResult;
+import com.eldatia.cloud.common.utils.common.UUIDUtil;
 import com.eldatia.cloud.common.utils.secure.Md5Util;
 import com.eldatia.cloud.mobile.account.api.model.dto.request.AccountCashReqDTO;
 import com.eldatia.cloud.mobile.account.api.model.dto.request.AccountDetailListReqDto;
@@ -115,16 +116,16 @@ public class MobileUserWithdrawApplyService extends OSystemBaseService {
 
 
     /**
-     * Sends the key, a fixed nonce and sign = md5(key + secret + nonce). Because the nonce never
-     * changes, the sign is the same on every call.
+     * Sends the key, a fresh nonce and sign = md5(key + secret + nonce), so each call carries its
+     * own sign.
      */
     public JsonResult<OrderDetailInfoRes> wholeOrderDetail(String orderId) {
         Map<String, String> map = new HashMap();
         map.put("key","YOUR_APP_KEY");
-        map.put("nonce", "3");
-        // The key and nonce literals are repeated here. Changing either one above without changing
-        // it here breaks the sign.
-        map.put("sign", Md5Util.md5("YOUR_APP_KEY".concat(secretKey).concat("3")));
+        String nonce = UUIDUtil.generateUUID();
+        map.put("nonce", nonce);
+        // The key literal is repeated here. Changing it above without changing it here breaks the sign.
+        map.put("sign", Md5Util.md5("YOUR_APP_KEY".concat(secretKey).concat(nonce)));
         String result= null;
         logger.info("request url = {}",requestUrl);
         // This is a substring test, so "https" anywhere in the URL selects the SSL client.
