@@ -272,8 +272,8 @@ public class MobileOrderService {
 		if (param.getOrderStatus().trim().equals("150")) {// 查询退款订单
 			param.setOrderStatus(null);
 		}
-		// RowBounds takes a row offset and a row limit, so pageNum is passed through here as the
-		// offset.
+		// The PageHelper plugin reads the RowBounds offset as the page number (offsetAsPageNum), so
+		// pageNum is passed as it is.
 		return orderMapperExt.selectMobileOrderList(param, new RowBounds(pageNum, pageSize));
 	}
 
